@@ -1,0 +1,28 @@
+package com.norvotec.wuyou91.ui.activity;
+
+import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.scheduler.NormalTaskListener;
+
+public final class MainActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+  private MainActivity obj;
+
+  @Override
+  public void onTaskStart(DownloadTask task) {
+    obj.onDownloadStart(task);
+  }
+
+  @Override
+  public void onTaskRunning(DownloadTask task) {
+    obj.onDownloadRunning(task);
+  }
+
+  @Override
+  public void onTaskComplete(DownloadTask task) {
+    obj.onDownloadComplete(task);
+  }
+
+  @Override
+  public void setListener(Object obj) {
+    this.obj = (MainActivity) obj;
+  }
+}

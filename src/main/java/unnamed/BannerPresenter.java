@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.AppConstants;
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.bean.AccountBannerRec;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+
+public class BannerPresenter extends BasePresenter<AccountContract.View2> implements AccountContract.Presenter {
+    @Override
+    public void loadBanner() {
+        // Needs an attached view, because provideLifecycle is read while the chain is built, not
+        // only inside the callbacks.
+        ApiClient.getApiService().getBanner(AppConstants.FLAG_ONE)
+                .compose(SchedulerUtils.getTransformer())
+                .compose(view.provideLifecycle())
+                .subscribe(new RxConsumer<AccountBannerRec>() {
+                    @Override
+                    public void accept(AccountBannerRec result) throws Exception {
+                        view.showBanner(result);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable result) throws Exception {
+                        // Failures are only logged. The view gets no callback, so it is never told
+                        // the request failed.
+                        LogUtils2.error(result + "FeedBackPresenter->onPostFeedBack");
+                    }
+                });
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+
+public class CityFilterPresenter extends BasePresenter<CityFilterContract.View2> implements CityFilterContract.Presenter {
+    @Override
+    public void loadLocation() {
+        // Needs an attached view before the call, because its lifecycle is composed in while the
+        // chain is built.
+        ApiClient.getApiService().getLocation()
+                .compose(SchedulerUtils.getTransformer())
+                .compose(view.provideLifecycle())
+                .subscribe(new RxConsumer<com.google.gson.m>() {
+                    @Override
+                    public void accept(com.google.gson.m result) throws Exception {
+                        // The result goes to the view unchecked. Errors only reach the log, so the
+                        // view hears nothing on failure.
+                        view.showLocation(result);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils2.error(throwable + "---CityFilterPresenter---getLocation");
+                    }
+                });
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.bean.QueryLink;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+
+/**
+ * Both requests go through getExApiService, not the default API client.
+ */
+public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View2> implements CreditLinkContract.Presenter {
+
+    @Override
+    public void clearQuery(String type, String url, String name) {
+
+    }
+
+    @Override
+    public void loadQueryLinkUrl(String type, String url, String name, String phone, int flag) {
+        // All five arguments pass straight through, and flag stays an int.
+        ApiClient.getExApiService().getQueryLinkUrl(type, url, name, phone, flag).compose(SchedulerUtils.getTransformer())
+                .compose(view.provideLifecycle())
+                .subscribe(new RxConsumer<com.google.gson.m>() {
+                    @Override
+                    public void accept(com.google.gson.m data) throws Exception {
+                        // Data reaches the view unchecked. On failure the view is never told, and
+                        // only the log records it.
+                        view.showQueryLinkUrl(data);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable result) throws Exception {
+                        // The log text names the failing call, so the two requests here can be
+                        // told apart in the log.
+                        LogUtils2.error(result + "getQueryLinkUrl===MyPresenter");
+                    }
+                });
+    }
+
+    @Override
+    public void loadCreditLink(String type) {
+        ApiClient.getExApiService().getQueryLink(type).compose(SchedulerUtils.getTransformer())
+                .compose(view.provideLifecycle())
+                .subscribe(new RxConsumer<QueryLink>() {
+                    @Override
+                    public void accept(QueryLink data) throws Exception {
+                        view.showCreditLink(data);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable result) throws Exception {
+                        LogUtils2.error(result + "getCreditLink===MyPresenter");
+                    }
+                });
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BaseContract;
+
+/**
+ * Declares nothing of its own, so only the base presenter and the lifecycle view apply.
+ */
+public interface EmptyContractAlt {
+
+  interface Presenter extends BaseContract.Presenter<View2> {
+  }
+
+  interface View2 extends BaseContract.LifecycleView {
+  }
+}

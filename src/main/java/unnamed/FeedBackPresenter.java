@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Map;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+
+public class FeedBackPresenter extends BasePresenter<FeedBackContract.View2> implements FeedBackContract.Presenter {
+
+    @Override
+    public void submitFeedBack(Map<String, String> params) {
+        // The params map goes to the service exactly as given. Keys and values are not checked
+        // here.
+        ApiClient.getApiService().feedBackSubmit(params)
+                .compose(SchedulerUtils.getTransformer())
+                .compose(view.provideLifecycle())
+                .subscribe(new RxConsumer<com.google.gson.m>() {
+                    @Override
+                    public void accept(com.google.gson.m result) throws Exception {
+                        view.showFeedBack(result);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable result) throws Exception {
+                        // Failures are only logged, so the view never gets a showFeedBack call for
+                        // a failed submit.
+                        LogUtils2.error(result + "FeedBackPresenter->onPostFeedBack");
+                    }
+                });
+    }
+}

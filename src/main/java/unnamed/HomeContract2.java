@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BaseContract;
+import com.norvotec.wuyou91.wuyou91.bean.HomeWuyouBean;
+
+/**
+ * Home screen contract: a location lookup, plus home data requested for a phone and channel.
+ */
+public interface HomeContract2 {
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadLocation();
+
+        void loadHomeInfos(String phone, String channel);
+    }
+
+    interface View2 extends BaseContract.LifecycleView {
+        /**
+         * There is no error callback for the location lookup.
+         */
+        void showLocation(com.google.gson.m bean);
+
+        void showHomeData(HomeWuyouBean bean);
+
+        void showHomeError(Throwable e);
+    }
+}

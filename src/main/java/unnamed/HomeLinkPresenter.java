@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.AppConstants;
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.bean.HomeLink;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+
+public class HomeLinkPresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
+    @Override
+    public void loadHomeLink() {
+        // Always asks with FLAG_ONE and "1". NewHomePresenter passes these two values in from its
+        // caller instead.
+        ApiClient.getApiService().getHomeLink(AppConstants.FLAG_ONE,"1").compose(SchedulerUtils.getTransformer())
+                .compose(view.provideLifecycle())
+                .subscribe(new RxConsumer<HomeLink>() {
+                    @Override
+                    public void accept(HomeLink result) throws Exception {
+                        // There is no null check, so the view must cope with whatever HomeLink
+                        // arrives. Errors log only the message, which may be null.
+                        view.showHomeLink(result);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable result) throws Exception {
+                        LogUtils2.error(result.getMessage());
+                    }
+                });
+    }
+
+
+    @Override
+    public void reset() {
+
+    }
+}

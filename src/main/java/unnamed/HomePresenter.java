@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+import com.norvotec.wuyou91.wuyou91.bean.HomeWuyouBean;
+
+/**
+ * Home screen presenter: loads home data and the location through two different API services.
+ */
+public class HomePresenter extends BasePresenter<HomeContract2.View2> implements HomeContract2.Presenter {
+    @Override
+    public void loadHomeInfos(String phone, String channel) {
+        // Phone and channel are passed to the request exactly as given. view must already be set,
+        // since it is cast while the chain is built.
+        ApiClient.getWuyouApiService()
+                .getJobHinfos(phone, channel)
+                .compose(SchedulerUtils.getTransformer())
+                .compose(((HomeContract2.View2) view).provideLifecycle())
+                .subscribe(new RxConsumer<HomeWuyouBean>() {
+                    @Override
+                    public void accept(HomeWuyouBean jobMoresBean) throws Exception {
+                        ((HomeContract2.View2) view).showHomeData(jobMoresBean);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ((HomeContract2.View2) view).showHomeError(throwable);
+                        LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
+                    }
+                });
+    }
+
+    @Override
+    public void loadLocation() {
+        // Uses getApiService() rather than the wuyou service used by the other calls, and hands
+        // the result to showLocation unchanged.
+        ApiClient.getApiService().getLocation()
+                .compose(SchedulerUtils.getTransformer())
+                .compose(((HomeContract2.View2) view).provideLifecycle())
+                .subscribe(new RxConsumer<com.google.gson.m>() {
+                    @Override
+                    public void accept(com.google.gson.m bean) throws Exception {
+                        ((HomeContract2.View2) view).showLocation(bean);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        // Failures are only logged, so the view gets neither a location nor an
+                        // error callback.
+                        LogUtils2.e(e + "---NewHomePresenter---getLocation");
+                    }
+                });
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+import com.norvotec.wuyou91.wuyou91.bean.JobCollectStatusBean;
+import com.norvotec.wuyou91.wuyou91.bean.JobDetailBean;
+
+/**
+ * Job detail presenter: loads the details and sets the collect status, each reported through its
+ * own pair of view callbacks.
+ */
+public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> implements JobDetailContract.Presenter {
+    @Override
+    public void loadJobDetail(String id, String phone, String channel) {
+        // Both requests take id, phone and channel in that order. All three are Strings, so
+        // swapping them still compiles.
+        ApiClient.getWuyouApiService()
+                .getJobDetails(id, phone, channel)
+                .compose(SchedulerUtils.getTransformer())
+                .compose(((JobDetailContract.View2) view).provideLifecycle())
+                .subscribe(new RxConsumer<JobDetailBean>() {
+                    @Override
+                    public void accept(JobDetailBean jobMoresBean) throws Exception {
+                        ((JobDetailContract.View2) view).showJobDetail(jobMoresBean);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ((JobDetailContract.View2) view).showDetailError(throwable);
+                        LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
+                    }
+                });
+    }
+
+    @Override
+    public void setCollectStatus(String id, String phone, String channel) {
+        // Repeat calls are not dropped or merged here, so each call sends its own request and
+        // produces its own callback.
+        ApiClient.getWuyouApiService()
+                .getJobSetStatus(id, phone, channel)
+                .compose(SchedulerUtils.getTransformer())
+                .compose(((JobDetailContract.View2) view).provideLifecycle())
+                .subscribe(new RxConsumer<JobCollectStatusBean>() {
+                    @Override
+                    public void accept(JobCollectStatusBean jobCollectStatusBean) throws Exception {
+                        ((JobDetailContract.View2) view).showCollectStatus(jobCollectStatusBean);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ((JobDetailContract.View2) view).showCollectError(throwable);
+                        // Runs only if showCollectError returns without throwing.
+                        LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
+                    }
+                });
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.ChannelConfig;
+import com.norvotec.wuyou91.utils.LogUtils2;
+import com.norvotec.wuyou91.wuyou91.bean.JobMoresBean;
+
+/**
+ * Loads the job mores page using the channel switch key, then passes the JobMoresBean or the error
+ * to the view.
+ */
+public class JobMoresPresenter extends BasePresenter<JobMoresContract.View2> implements JobMoresContract.Presenter {
+    @Override
+    public void loadJobMores() {
+        // view is cast while the chain is built, so it must be set before loadJobMores is called.
+        ApiClient.getWuyouApiService()
+                .jobMores(ChannelConfig.getChannelSwitchKey())
+                .compose(SchedulerUtils.getTransformer())
+                .compose(((JobMoresContract.View2) view).provideLifecycle())
+                .subscribe(new RxConsumer<JobMoresBean>() {
+                    @Override
+                    public void accept(JobMoresBean jobMoresBean) throws Exception {
+                        ((JobMoresContract.View2) view).showJobMores(jobMoresBean);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ((JobMoresContract.View2) view).showJobMoresError(throwable);
+                        // Runs only if showJobMoresError returns without throwing.
+                        LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
+                    }
+                });
+    }
+}

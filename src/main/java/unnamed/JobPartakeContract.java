@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BaseContract;
+import com.norvotec.wuyou91.wuyou91.bean.ActionBean;
+
+/**
+ * Contract for taking part in a job. The view receives either the result or the error.
+ */
+public interface JobPartakeContract {
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void partake(String id, String id_key);
+    }
+
+    interface View2 extends BaseContract.LifecycleView {
+        void showPartakeResult(ActionBean bean);
+
+        void showPartakeError(Throwable e);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+import com.norvotec.wuyou91.wuyou91.bean.ActionBean;
+
+/**
+ * Sends a take-part request and passes the ActionBean or the error to the view.
+ */
+public class JobPartakePresenter extends BasePresenter<JobPartakeContract.View2> implements JobPartakeContract.Presenter {
+    @Override
+    public void partake(String id, String id_key) {
+        // view is cast and asked for its lifecycle transformer as soon as the chain is built, so
+        // it must already be set when partake is called.
+        ApiClient.getWuyouApiService()
+                .getJobPartake(id, id_key)
+                .compose(SchedulerUtils.getTransformer())
+                .compose(((JobPartakeContract.View2) view).provideLifecycle())
+                .subscribe(new RxConsumer<ActionBean>() {
+                    @Override
+                    public void accept(ActionBean jobMoresBean) throws Exception {
+                        ((JobPartakeContract.View2) view).showPartakeResult(jobMoresBean);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ((JobPartakeContract.View2) view).showPartakeError(throwable);
+                        // Runs only if showPartakeError returns without throwing.
+                        LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
+                    }
+                });
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.ChannelConfig;
+import com.norvotec.wuyou91.utils.LogUtils2;
+import com.norvotec.wuyou91.wuyou91.bean.SelectBean;
+
+/**
+ * Loads the selection list using the channel switch key, then passes the SelectBean or the error
+ * to the view.
+ */
+public class JobSelectPresenter extends BasePresenter<JobSelectContract.View2> implements JobSelectContract.Presenter {
+    @Override
+    public void loadSelectList() {
+        // view is used while the chain is built, so the presenter must already hold its view when
+        // loadSelectList runs.
+        ApiClient.getWuyouApiService()
+                .jobLists(ChannelConfig.getChannelSwitchKey())
+                .compose(SchedulerUtils.getTransformer())
+                .compose(((JobSelectContract.View2) view).provideLifecycle())
+                .subscribe(new RxConsumer<SelectBean>() {
+                    @Override
+                    public void accept(SelectBean jobMoresBean) throws Exception {
+                        ((JobSelectContract.View2) view).showSelectList(jobMoresBean);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ((JobSelectContract.View2) view).showSelectError(throwable);
+                        // Runs only if showSelectError returns without throwing.
+                        LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
+                    }
+                });
+    }
+}

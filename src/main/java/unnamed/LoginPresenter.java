@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.AppConstants;
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.AppInfoUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+
+public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
+
+    @Override
+    public void sendSmsCode(String phone) {
+
+    }
+
+
+    @Override
+    public void registerAccount(String phone, String type, String version, String model, int flag) {
+
+    }
+
+    @Override
+    public void validateCode(String phone, String smsCode, String code) {
+
+    }
+
+    @Override
+    public void login2(String phone) {
+        // Apart from the phone, every login argument is fixed: the three TYPE constants, the
+        // device model and FLAG_ONE.
+        ApiClient.getApiService().login(phone,AppConstants.TYPE_2,AppConstants.TYPE_31,AppConstants.TYPE_33,AppInfoUtils.getModel(),AppConstants.FLAG_ONE)
+                .compose(SchedulerUtils.getTransformer())
+                .compose(view.provideLifecycle())
+                .subscribe(new RxConsumer<com.google.gson.m>() {
+                    @Override
+                    public void accept(com.google.gson.m result) throws Exception {
+                        // A null result is dropped silently, so the view only hears about a usable
+                        // response.
+                        if (result != null) {
+                            view.showLogin(result);
+                        }
+
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable result) throws Exception {
+                        // Either part can print as "null" when the throwable has no message or
+                        // cause. The view is not told about the failure.
+                        LogUtils2.error(result.getMessage() + "===" + result.getCause());
+                    }
+                });
+    }
+
+}

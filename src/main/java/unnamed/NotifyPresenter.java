@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.bean.Msg;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+
+public class NotifyPresenter extends BasePresenter<MessageContract.View2> implements MessageContract.Presenter {
+
+    @Override
+    public void clear() {
+
+    }
+
+
+    @Override
+    public void loadMessages() {
+        // Needs an attached view before the call, because the lifecycle is read while the chain is
+        // built.
+        ApiClient.getApiService().getMsg().compose(SchedulerUtils.getTransformer())
+                .compose(view.provideLifecycle())
+                .subscribe(new RxConsumer<Msg>() {
+                    @Override
+                    public void accept(Msg result) throws Exception {
+                        view.showMessages(result);
+                    }
+                }, new RxConsumer<Throwable>() {
+                    // Failures are dropped completely: nothing is logged and the view gets no
+                    // callback.
+                    @Override
+                    public void accept(Throwable result) throws Exception {
+
+                    }
+                });
+    }
+}

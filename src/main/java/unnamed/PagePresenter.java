@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+
+/**
+ * Has to be attached to a PageContract.View2 through BasePresenter.
+ */
+public class PagePresenter extends BasePresenter<PageContract.View2> implements PageContract.Presenter {
+
+    @Override
+    public void selectPage(int index) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+
+/**
+ * Pairs StubContract.Presenter with StubContract.View2 through the shared BasePresenter base.
+ */
+public class StubPresenter extends BasePresenter<StubContract.View2> implements StubContract.Presenter {
+
+    @Override
+    public void search(String query) {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BasePresenter;
+import com.norvotec.wuyou91.net.ApiClient;
+import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.LogUtils2;
+import com.norvotec.wuyou91.wuyou91.bean.SwithBean;
+
+public class SwitchPresenter extends BasePresenter<SwitchContract.View2> implements SwitchContract.Presenter {
+    @Override
+    public void loadSwitches(String appPack) {
+
+
+        // Uses the getWuyouApiService client rather than getApiService.
+        ApiClient.getWuyouApiService().getSwitchs(appPack).compose(SchedulerUtils.getTransformer())
+                .compose(view.provideLifecycle())
+                .subscribe(new RxConsumer<SwithBean>() {
+                    @Override
+                    public void accept(SwithBean data) {
+                        // A null bean is skipped, so showSwitches never receives null.
+                        if (data != null) {
+                            view.showSwitches(data);
+                        }
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable result) {
+                        // On failure the view is told through showError first, and the error is
+                        // then logged.
+                        view.showError(result);
+                        LogUtils2.error(result + "     getSwitch");
+                    }
+                });
+
+
+    }
+}
