@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.norvotec.wuyou91.base.BaseContract;
 
 public interface AccountContract2 {
@@ -14,8 +16,8 @@ public interface AccountContract2 {
     }
 
     interface View2 extends BaseContract.LifecycleView {
-        void showInfo(com.google.gson.m result);
-        void showDetail(com.google.gson.m result);
-        void showStatus(com.google.gson.m result);
+        void showInfo(JsonObject result);
+        void showDetail(JsonObject result);
+        void showStatus(JsonObject result);
     }
 }

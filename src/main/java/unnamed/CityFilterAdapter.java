@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.widget.Filter;
 import android.widget.Filterable;
 
@@ -16,7 +18,7 @@ import java.util.List;
  * City search adapter: it matches the query against city names directly or by pinyin, and shows a
  * single "not found" row when nothing matches.
  */
-public class CityFilterAdapter extends QuickAdapter<City, QuickViewHolder> implements Filterable {
+public class CityFilterAdapter extends BaseQuickAdapter<City, BaseViewHolder> implements Filterable {
 
     private List<City> cities = new ArrayList<>();
     private List<City> filteredCities = new ArrayList<>();
@@ -26,7 +28,7 @@ public class CityFilterAdapter extends QuickAdapter<City, QuickViewHolder> imple
     }
 
     @Override
-    protected void convert(QuickViewHolder helper, City item) {
+    protected void convert(BaseViewHolder helper, City item) {
         helper.setText(R.id.tv_cityfiter_content, item.getName());
     }
 
@@ -37,7 +39,7 @@ public class CityFilterAdapter extends QuickAdapter<City, QuickViewHolder> imple
         String cityStr = MyApplication.getAppContext().getString(R.string.cityFilter);
         Gson gson = new Gson();
         // All spaces are stripped before parsing, including any inside names.
-        cities = gson.fromJson(cityStr.replace(" ", ""), new TypeCapture<List<City>>() {
+        cities = gson.fromJson(cityStr.replace(" ", ""), new TypeToken<List<City>>() {
         }.getType());
         Filter filter = new Filter() {
             @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
@@ -13,9 +15,9 @@ public class CityFilterPresenter extends BasePresenter<CityFilterContract.View2>
         ApiClient.getApiService().getLocation()
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<com.google.gson.m>() {
+                .subscribe(new RxConsumer<JsonObject>() {
                     @Override
-                    public void accept(com.google.gson.m result) throws Exception {
+                    public void accept(JsonObject result) throws Exception {
                         // The result goes to the view unchecked. Errors only reach the log, so the
                         // view hears nothing on failure.
                         view.showLocation(result);

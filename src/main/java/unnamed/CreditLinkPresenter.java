@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.bean.QueryLink;
 import com.norvotec.wuyou91.net.ApiClient;
@@ -21,9 +23,9 @@ public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View2>
         // All five arguments pass straight through, and flag stays an int.
         ApiClient.getExApiService().getQueryLinkUrl(type, url, name, phone, flag).compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<com.google.gson.m>() {
+                .subscribe(new RxConsumer<JsonObject>() {
                     @Override
-                    public void accept(com.google.gson.m data) throws Exception {
+                    public void accept(JsonObject data) throws Exception {
                         // Data reaches the view unchecked. On failure the view is never told, and
                         // only the log records it.
                         view.showQueryLinkUrl(data);

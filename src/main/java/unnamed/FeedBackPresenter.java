@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import java.util.Map;
 
 import com.norvotec.wuyou91.base.BasePresenter;
@@ -16,9 +18,9 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View2> imp
         ApiClient.getApiService().feedBackSubmit(params)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<com.google.gson.m>() {
+                .subscribe(new RxConsumer<JsonObject>() {
                     @Override
-                    public void accept(com.google.gson.m result) throws Exception {
+                    public void accept(JsonObject result) throws Exception {
                         view.showFeedBack(result);
                     }
                 }, new RxConsumer<Throwable>() {

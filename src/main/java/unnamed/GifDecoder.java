@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.gifdecoder.GifHeader;
+
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.norvotec.wuyou91.base.BaseContract;
 import com.norvotec.wuyou91.wuyou91.bean.HomeWuyouBean;
 
@@ -17,7 +19,7 @@ public interface HomeContract2 {
         /**
          * There is no error callback for the location lookup.
          */
-        void showLocation(com.google.gson.m bean);
+        void showLocation(JsonObject bean);
 
         void showHomeData(HomeWuyouBean bean);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
@@ -39,9 +41,9 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
         ApiClient.getApiService().getLocation()
                 .compose(SchedulerUtils.getTransformer())
                 .compose(((HomeContract2.View2) view).provideLifecycle())
-                .subscribe(new RxConsumer<com.google.gson.m>() {
+                .subscribe(new RxConsumer<JsonObject>() {
                     @Override
-                    public void accept(com.google.gson.m bean) throws Exception {
+                    public void accept(JsonObject bean) throws Exception {
                         ((HomeContract2.View2) view).showLocation(bean);
                     }
                 }, new RxConsumer<Throwable>() {

@@ -12,7 +12,7 @@ import com.norvotec.wuyou91.utils.ImageLoader;
 /**
  * Binds a loan product row with title, rate, description, picture and up to two labels.
  */
-public class LoanListAdapter extends QuickAdapter<LoanList.DataBean, QuickViewHolder> {
+public class LoanListAdapter extends BaseQuickAdapter<LoanList.DataBean, BaseViewHolder> {
 
 
     public LoanListAdapter(int layoutResId) {
@@ -20,7 +20,7 @@ public class LoanListAdapter extends QuickAdapter<LoanList.DataBean, QuickViewHo
     }
 
     @Override
-    protected void convert(QuickViewHolder helper, LoanList.DataBean item) {
+    protected void convert(BaseViewHolder helper, LoanList.DataBean item) {
 
         helper.setText(R.id.tv_item_rv_list_title, item.getTitle());
         helper.setText(R.id.tv_item_rv_list_rate, "参考利率：" + item.getLoan_rate());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.net.ApiClient;
@@ -32,9 +34,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
         ApiClient.getApiService().login(phone,AppConstants.TYPE_2,AppConstants.TYPE_31,AppConstants.TYPE_33,AppInfoUtils.getModel(),AppConstants.FLAG_ONE)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<com.google.gson.m>() {
+                .subscribe(new RxConsumer<JsonObject>() {
                     @Override
-                    public void accept(com.google.gson.m result) throws Exception {
+                    public void accept(JsonObject result) throws Exception {
                         // A null result is dropped silently, so the view only hears about a usable
                         // response.
                         if (result != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.net.ApiClient;
@@ -23,14 +25,14 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
         // The network scheduler transformer is applied before the view's lifecycle transformer, so
         // the request is bound to the view once it has its threads.
         ApiClient.getApiService().login(phoneNum, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, AppInfoUtils.getDeviceId(), passwrod)
-                .compose(SchedulerUtils.<com.google.gson.m>getTransformer()).compose(view.<com.google.gson.m>provideLifecycle())
+                .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
                 .subscribe(new RxConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        handleSuccess((com.google.gson.m) o);
+                        handleSuccess((JsonObject) o);
                     }
 
-                    public void handleSuccess(com.google.gson.m result) throws Exception {
+                    public void handleSuccess(JsonObject result) throws Exception {
                         // A null reply is dropped, so the view gets no callback at all in that
                         // case.
                         if (result != null) {
@@ -57,14 +59,14 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
     @Override
     public void sendMessage(String phoneNum, String code) {
         ApiClient.getApiService().sendMsg(phoneNum, code)
-                .compose(SchedulerUtils.<com.google.gson.m>getTransformer()).compose(view.<com.google.gson.m>provideLifecycle())
+                .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
                 .subscribe(new RxConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        handleSuccess((com.google.gson.m) o);
+                        handleSuccess((JsonObject) o);
                     }
 
-                    public void handleSuccess(com.google.gson.m result) throws Exception {
+                    public void handleSuccess(JsonObject result) throws Exception {
                         if (result != null) {
                             view.onSendMessageSuccess(result);
                         }
@@ -88,14 +90,14 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
     public void register2(String phoneNum, String passwrod, String code) {
         String s = PrefsUtils.get("myIMEI", "") + "";
         ApiClient.getApiService().register(phoneNum, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, AppInfoUtils.getDeviceId(), code, passwrod)
-                .compose(SchedulerUtils.<com.google.gson.m>getTransformer()).compose(view.<com.google.gson.m>provideLifecycle())
+                .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
                 .subscribe(new RxConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        handleSuccess((com.google.gson.m) o);
+                        handleSuccess((JsonObject) o);
                     }
 
-                    public void handleSuccess(com.google.gson.m result) throws Exception {
+                    public void handleSuccess(JsonObject result) throws Exception {
                         if (result != null) {
                             view.onRegisterSuccess(result);
                         }

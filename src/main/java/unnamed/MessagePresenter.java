@@ -22,7 +22,7 @@ public class MessagePresenter extends BasePresenter<NotifyContract.View2> implem
                     public void accept(Throwable result) throws Exception {
                         // Only the message text is passed on, with an empty argument array, so the
                         // cause and stack are not included.
-                        mk.b(result.getMessage(), new Object[0]);
+                        Logger.debug(result.getMessage(), new Object[0]);
                     }
                 });
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -39,9 +41,9 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> imple
         ApiClient.getApiService().getLocation()
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<com.google.gson.m>() {
+                .subscribe(new RxConsumer<JsonObject>() {
                     @Override
-                    public void accept(com.google.gson.m result) throws Exception {
+                    public void accept(JsonObject result) throws Exception {
                         view.showLocation(result);
                     }
                 }, new RxConsumer<Throwable>() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.bean.SignIn;
@@ -56,15 +58,15 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
     @Override
     public void submitSignIn() {
         ApiClient.getExApiService().submitSigin(AppConstants.CHANNEL_CODE, SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE), PrefsUtils.get("phonenum", "") + "")
-                .compose(view.<com.google.gson.m>provideLifecycle())
-                .compose(SchedulerUtils.<com.google.gson.m>getTransformer())
+                .compose(view.<JsonObject>provideLifecycle())
+                .compose(SchedulerUtils.<JsonObject>getTransformer())
                 .subscribe(new RxConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        handleSuccess((com.google.gson.m) o);
+                        handleSuccess((JsonObject) o);
                     }
 
-                    public void handleSuccess(com.google.gson.m result) throws Exception {
+                    public void handleSuccess(JsonObject result) throws Exception {
                         view.showSignInResult(result);
                     }
                 }, new RxConsumer() {
@@ -85,15 +87,15 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
     @Override
     public void submitTask2(String taskId) {
         ApiClient.getExApiService().submitTask(AppConstants.CHANNEL_CODE, SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE), PrefsUtils.get("phonenum", "") + "",taskId)
-                .compose(view.<com.google.gson.m>provideLifecycle())
-                .compose(SchedulerUtils.<com.google.gson.m>getTransformer())
+                .compose(view.<JsonObject>provideLifecycle())
+                .compose(SchedulerUtils.<JsonObject>getTransformer())
                 .subscribe(new RxConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        handleSuccess((com.google.gson.m) o);
+                        handleSuccess((JsonObject) o);
                     }
 
-                    public void handleSuccess(com.google.gson.m result) throws Exception {
+                    public void handleSuccess(JsonObject result) throws Exception {
                         // The reply is logged before the view sees it.
                         LogUtils2.e(result + "task");
                         view.showTaskResult(result);

@@ -20,7 +20,7 @@ public final class t extends Fragment {
      * Only the first call creates the delegate. Later calls reuse it and ignore the new target
      * until onDestroy clears it.
      */
-    public h a(Object target) {
+    public ImmersionBar a(Object target) {
         if (a == null)
             a = new j(target);
         return a.a();
@@ -30,7 +30,7 @@ public final class t extends Fragment {
      * Same rule as the single-target overload: an existing delegate is kept, even if it was built
      * for another target.
      */
-    public h a(Activity activity, Dialog dialog) {
+    public ImmersionBar a(Activity activity, Dialog dialog) {
         if (a == null)
             a = new j(activity, dialog);
         return a.a();

@@ -15,7 +15,7 @@ import com.norvotec.wuyou91.loadsir.ErrorCallback;
 import com.norvotec.wuyou91.utils.ChannelConfig;
 import com.norvotec.wuyou91.utils.GlideUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
-import com.meituan.android.walle.h;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -68,8 +68,8 @@ public class MyApplication extends Application {
     private void initUmeng( ) {
         // The channel config is set before UMConfigure.init because init reads getChannelAppKey.
         // Both calls read the channel with the same default, so they get the same value.
-        ChannelConfig.setChannelConfig(h.a(this, Constants.defaultChannel));
-        UMConfigure.init(this, ChannelConfig.getChannelAppKey(), h.a(this, Constants.defaultChannel), UMConfigure.DEVICE_TYPE_PHONE, null);
+        ChannelConfig.setChannelConfig(WalleChannelReader.getChannel(this, Constants.defaultChannel));
+        UMConfigure.init(this, ChannelConfig.getChannelAppKey(), WalleChannelReader.getChannel(this, Constants.defaultChannel), UMConfigure.DEVICE_TYPE_PHONE, null);
     }
 
     private void initLoadSir( ) {
@@ -101,16 +101,16 @@ public class MyApplication extends Application {
     @Override
     public void onLowMemory( ) {
         super.onLowMemory();
-        GlideUtils.get(this).g();
+        GlideUtils.get(this).clearMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // When the UI is hidden, g() also runs. onTrimMemory is still forwarded for every level,
+        // When the UI is hidden, clearMemory() also runs. onTrimMemory is still forwarded for every level,
         // this one included.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
-            GlideUtils.get(this).g();
+            GlideUtils.get(this).clearMemory();
         GlideUtils.get(this).onTrimMemory(level);
     }
 

@@ -128,6 +128,7 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 

@@ -21,7 +21,7 @@ import com.norvotec.wuyou91.utils.ToastUtils;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.umeng.analytics.MobclickAgent;
 
-public abstract class BaseFragment<T extends BaseContract.Presenter> extends com.trello.rxlifecycle2.components.support.c
+public abstract class BaseFragment<T extends BaseContract.Presenter> extends com.trello.rxlifecycle2.components.support.RxFragment
         implements BaseContract.LifecycleView {
 
     @Nullable

@@ -20,7 +20,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.jg;
 
 public class ApiClient {
 
@@ -80,7 +79,7 @@ public class ApiClient {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // Ignores any system proxy setting.
                     builder.proxy(Proxy.NO_PROXY);
-                    builder.addInterceptor(new jg());
+                    builder.addInterceptor(new RewriteInterceptor());
                     builder.retryOnConnectionFailure(true);
                     // Connect, write and read each time out separately after 10 s.
                     builder.connectTimeout(10, TimeUnit.SECONDS);

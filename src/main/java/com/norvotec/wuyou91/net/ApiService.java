@@ -1,14 +1,14 @@
 package com.norvotec.wuyou91.net;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.bean.AccountBannerRec;
 import com.norvotec.wuyou91.bean.CheckUpdateRec;
 import com.norvotec.wuyou91.bean.HomeLink;
 import com.norvotec.wuyou91.bean.LoanList;
 import com.norvotec.wuyou91.bean.Msg;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,35 +28,35 @@ public interface ApiService {
      * 登录请求
      */
     @GET("?c=Cphone&a=index&phone=")
-    z<m> login(@Query("phone") String phone);
+    Observable<JsonObject> login(@Query("phone") String phone);
 
     /**
      * 发送短信
      */
     @FormUrlEncoded
     @POST("apiv1/sendSms.html")
-    z<m> sendMsg(@Field("mobile") String mobile);
+    Observable<JsonObject> sendMsg(@Field("mobile") String mobile);
 
     /**
      * 发送短信
      */
     @FormUrlEncoded
     @POST("apiv1/sendSms.html")
-    z<m> sendMsg(@Field("uphone") String uphone, @Field("aid") String aid);
+    Observable<JsonObject> sendMsg(@Field("uphone") String uphone, @Field("aid") String aid);
 
     /**
      * 验证短信
      */
     @FormUrlEncoded
     @POST("?c=user&a=index")
-    z<m> verifyMsg(@Field("mobile") String mobile, @Field("msgnum") String msgnum);
+    Observable<JsonObject> verifyMsg(@Field("mobile") String mobile, @Field("msgnum") String msgnum);
 
     /**
      * 获取审批结果
      */
     @FormUrlEncoded
     @POST("?c=Rapi&a=index")
-    z<m> getApproveResult(@Field("phone") String phone, @Field("uname") String uname, @Field("qtime") String qtime
+    Observable<JsonObject> getApproveResult(@Field("phone") String phone, @Field("uname") String uname, @Field("qtime") String qtime
             , @Field("enstr") String enstr, @Field("rsource") String rsource);
 
     /**
@@ -64,28 +64,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("?c=Rapi&a=userLocation")
-    z<m> getUserLocation(@Field("phone") String phone, @Field("qtime") String qtime
+    Observable<JsonObject> getUserLocation(@Field("phone") String phone, @Field("qtime") String qtime
             , @Field("enstr") String enstr, @Field("rsource") String rsource);
 
     /**
      * 获取归属地详细
      */
     @GET("apiv1/ip.html")
-    z<m> getLocation();
+    Observable<JsonObject> getLocation();
 
     /**
      * 获取随机贷款产品
      */
     @FormUrlEncoded
     @POST("index.php?m=Home&c=Index&a=getProductThree")
-    z<h> getRandomProduct(@Field("utype") String uload);
+    Observable<JsonArray> getRandomProduct(@Field("utype") String uload);
 
     /**
      * 注册用户信息
      */
     @FormUrlEncoded
     @POST("apiv1/register.html")
-    z<m> register(@Field("uphone") String uphone, @Field("uspead") String uspead, @Field("umarket") String umarket,
+    Observable<JsonObject> register(@Field("uphone") String uphone, @Field("uspead") String uspead, @Field("umarket") String umarket,
                   @Field("uapp") String uapp, @Field("umodel") String umodel, @Field("aid") String aid, @Field("msgnum") String msgnum);
 
     /**
@@ -93,7 +93,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("apiv1/login.html")
-    z<m> login(@Field("uphone") String uphone, @Field("uspead") String uspead, @Field("umarket") String umarket,
+    Observable<JsonObject> login(@Field("uphone") String uphone, @Field("uspead") String uspead, @Field("umarket") String umarket,
                @Field("uapp") String uapp, @Field("umodel") String umodel, @Field("aid") String aid);
 
     /**
@@ -101,7 +101,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("apiv1/active.html")
-    z<m> activieApp(@Field("markid") String markid, @Field("uspead") String uspead, @Field("umarket") String umarket,
+    Observable<JsonObject> activieApp(@Field("markid") String markid, @Field("uspead") String uspead, @Field("umarket") String umarket,
                     @Field("uapp") String uapp, @Field("auth") String auth, @Field("aid") String aid);
 
     /**
@@ -109,26 +109,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("apiv1/feedback.html")
-    z<m> feedBackSubmit(@FieldMap Map<String, String> map);
+    Observable<JsonObject> feedBackSubmit(@FieldMap Map<String, String> map);
 
     /**
      * 产品列表
      */
     @GET("apiv1/product.html")
-    z<LoanList> getListLoan();
+    Observable<LoanList> getListLoan();
 
     /**
      * 获取首页链接
      */
     @FormUrlEncoded
     @POST("apiv1/link.html")
-    z<HomeLink> getHomeLink(@Field("aid") String aid, @Field("ltype") String ltype);
+    Observable<HomeLink> getHomeLink(@Field("aid") String aid, @Field("ltype") String ltype);
 
     /**
      * 获取公告信息
      */
     @GET("apiv1/msg.html")
-    z<Msg> getMsg();
+    Observable<Msg> getMsg();
 
 
     /**
@@ -136,12 +136,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("apiv1/edition.html")
-    z<CheckUpdateRec> checkUpdate(@Field("aid") String aid);
+    Observable<CheckUpdateRec> checkUpdate(@Field("aid") String aid);
 
     /**
      * 获取账户页面banner
      */
     @FormUrlEncoded
     @POST("apiv1/banner.html")
-    z<AccountBannerRec> getBanner(@Field("aid") String aid);
+    Observable<AccountBannerRec> getBanner(@Field("aid") String aid);
 }

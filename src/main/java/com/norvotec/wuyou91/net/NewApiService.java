@@ -1,6 +1,6 @@
 package com.norvotec.wuyou91.net;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.bean.ArticleMoreRec;
 import com.norvotec.wuyou91.bean.ArticleRec;
 import com.norvotec.wuyou91.bean.BottomLinkRec;
@@ -14,7 +14,7 @@ import com.norvotec.wuyou91.bean.SignIn;
 import com.norvotec.wuyou91.bean.Video;
 import com.norvotec.wuyou91.bean.WalletInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -32,14 +32,14 @@ public interface NewApiService {
      */
     @FormUrlEncoded
     @POST("android.php?c=Switch&a=index")
-    z<m> getSwitch(@Field("aid") String aid, @Field("str") String str);
+    Observable<JsonObject> getSwitch(@Field("aid") String aid, @Field("str") String str);
 
     /**
      * 提交身份信息
      */
     @FormUrlEncoded
     @POST("index/Cphone/info.html")
-    z<m> getInfoApprove(@Field("uphone") String uphone, @Field("uname") String uname, @Field("ucard") String ucard,
+    Observable<JsonObject> getInfoApprove(@Field("uphone") String uphone, @Field("uname") String uname, @Field("ucard") String ucard,
                         @Field("uwork") String uwork);
 
     /**
@@ -47,48 +47,48 @@ public interface NewApiService {
      */
     @FormUrlEncoded
     @POST("inquiry/Query/qlist.html")
-    z<QueryLink> getQueryLink(@Field("qtype") String qtype);
+    Observable<QueryLink> getQueryLink(@Field("qtype") String qtype);
 
     /**
      * 贷款产品列表
      */
     @FormUrlEncoded
     @POST("android.php?c=WellProduct&a=index")
-    z<LoanList> getBZLoanList(@Field("type") int type, @Field("aid") String aid, @Field("uspead") String uspead,
+    Observable<LoanList> getBZLoanList(@Field("type") int type, @Field("aid") String aid, @Field("uspead") String uspead,
                               @Field("umarket") String umarket, @Field("uapp") String uapp);
 
     /**
      * 首页贷款信息
      */
     @GET("android.php?c=NewProduct&a=index")
-    z<HomeLoan> getHomeLoan();
+    Observable<HomeLoan> getHomeLoan();
 
     /**
      * 首页按钮链接
      */
     @FormUrlEncoded
     @POST("android.php?c=Link&a=index")
-    z<HomeBtnLink> getBtnLink(@Field("aid") String aid, @Field("ltype") String ltype);
+    Observable<HomeBtnLink> getBtnLink(@Field("aid") String aid, @Field("ltype") String ltype);
 
     /**
      * 获取pid
      */
     @GET("android.php?c=Plist&a=index")
-    z<m> getPids();
+    Observable<JsonObject> getPids();
 
     /**
      * 查询结果
      */
     @FormUrlEncoded
     @POST("inquiry/Index/exclusive.html")
-    z<m> getQueryResult(@Field("uphone") String uphone, @Field("usource") String usource, @Field("enstr") String enstr);
+    Observable<JsonObject> getQueryResult(@Field("uphone") String uphone, @Field("usource") String usource, @Field("enstr") String enstr);
 
     /**
      * 查询链接地址
      */
     @FormUrlEncoded
     @POST("inquiry/Index/r360.html")
-    z<m> getQueryLinkUrl(@Field("usource") String usource, @Field("uphone") String uphone, @Field("ctype") String ctype,
+    Observable<JsonObject> getQueryLinkUrl(@Field("usource") String usource, @Field("uphone") String uphone, @Field("ctype") String ctype,
                          @Field("enstr") String enstr, @Field("qstatus") int qstatus);
 
     /**
@@ -96,69 +96,69 @@ public interface NewApiService {
      */
     @FormUrlEncoded
     @POST("android.php?c=Link&a=index")
-    z<BottomLinkRec> getBottomLink(@Field("aid") String aid, @Field("ltype") String ltype);
+    Observable<BottomLinkRec> getBottomLink(@Field("aid") String aid, @Field("ltype") String ltype);
 
     /**
      * 签到信息
      */
     @FormUrlEncoded
     @POST("index/Attendance/index.html")
-    z<SignIn> getSignInInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
+    Observable<SignIn> getSignInInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
 
     /**
      * 签到提交
      */
     @FormUrlEncoded
     @POST("index/Attendance/sinfo.html")
-    z<m> submitSigin(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
+    Observable<JsonObject> submitSigin(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
 
     /**
      * 任务提交
      */
     @FormUrlEncoded
     @POST("index/Attendance/task.html")
-    z<m> submitTask(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone, @Field("id") String id);
+    Observable<JsonObject> submitTask(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone, @Field("id") String id);
 
     /**
      * 意见反馈信息
      */
     @FormUrlEncoded
     @POST("index/Complaint/complaintList.html")
-    z<FeedBackRec> getFeedBack(@Field("cid") String cid, @Field("phone") String phone, @Field("enstr") String enstr);
+    Observable<FeedBackRec> getFeedBack(@Field("cid") String cid, @Field("phone") String phone, @Field("enstr") String enstr);
 
     /**
      * 提现
      */
     @FormUrlEncoded
     @POST("index/Attendance/pcash.html")
-    z<m> getCash(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone, @Field("money") int money);
+    Observable<JsonObject> getCash(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone, @Field("money") int money);
 
     /**
      * 文章列表
      */
     @GET("index/ArticleRec/alists.html")
-    z<ArticleRec> getArticleList();
+    Observable<ArticleRec> getArticleList();
 
     /**
      * 点击文章
      */
     @FormUrlEncoded
     @POST("index/ArticleRec/opeArticle")
-    z<m> articleClick(@Field("type") int type, @Field("id") int id);
+    Observable<JsonObject> articleClick(@Field("type") int type, @Field("id") int id);
 
     /**
      * 记账信息
      */
     @FormUrlEncoded
     @POST("index/Tally/info")
-    z<m> getTallyInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
+    Observable<JsonObject> getTallyInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
 
     /**
      * 添加记账信息
      */
     @FormUrlEncoded
     @POST("index/Tally/subInfo")
-    z<m> addTallyInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
+    Observable<JsonObject> addTallyInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
                       @Field("tname") String tname, @Field("tid") String tid, @Field("tloan") String tloan, @Field("term") String term
             , @Field("dtime") String dtime, @Field("remarks") String remarks);
 
@@ -167,7 +167,7 @@ public interface NewApiService {
      */
     @FormUrlEncoded
     @POST("index/Tally/upInfo")
-    z<m> updateTallyInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
+    Observable<JsonObject> updateTallyInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
                          @Field("tname") String tname, @Field("tid") String tid, @Field("tloan") String tloan, @Field("term") String term
             , @Field("dtime") String dtime, @Field("tkey") String tkey, @Field("remarks") String remarks);
 
@@ -176,7 +176,7 @@ public interface NewApiService {
      */
     @FormUrlEncoded
     @POST("index/Tally/dinfo.html")
-    z<m> delTallyInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
+    Observable<JsonObject> delTallyInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
                       @Field("tkey") String tkey);
 
     /**
@@ -184,13 +184,13 @@ public interface NewApiService {
      */
     @FormUrlEncoded
     @POST("index/ArticleRec/moreNewInfo.html")
-    z<ArticleMoreRec> getArticleMore(@Field("atype") String atype);
+    Observable<ArticleMoreRec> getArticleMore(@Field("atype") String atype);
 
     /**
      * 首页文章
      */
     @GET("index/ArticleRec/newArticles.html")
-    z<ArticleMoreRec> getHoemArticle();
+    Observable<ArticleMoreRec> getHoemArticle();
 
 
     /**
@@ -198,20 +198,20 @@ public interface NewApiService {
      */
     @FormUrlEncoded
     @POST("index/Share/index.html")
-    z<ShareInfo> getShareInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
+    Observable<ShareInfo> getShareInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
 
     /**
      * 钱包信息
      */
     @FormUrlEncoded
     @POST("index/Share/shareDetails.html")
-    z<WalletInfo> getWalletInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
+    Observable<WalletInfo> getWalletInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
 
     /**
      * 微信通讯录好友
      */
     @GET("index/Wfriend/fdata")
-    z<m> weChatFriend(@Query("muid") String muid, @Query("appid") String appid, @Query("app_type") String app_type,
+    Observable<JsonObject> weChatFriend(@Query("muid") String muid, @Query("appid") String appid, @Query("app_type") String app_type,
                       @Query("conv_type") String conv_type);
 
     /**
@@ -219,14 +219,14 @@ public interface NewApiService {
      */
     @FormUrlEncoded
     @POST("index/User/sTransfer.html")
-    z<m> getWithDrawInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
+    Observable<JsonObject> getWithDrawInfo(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone);
 
     /**
      * 提交提现信息
      */
     @FormUrlEncoded
     @POST("index/User/eTransfer.html")
-    z<m> onSubmitAccount(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
+    Observable<JsonObject> onSubmitAccount(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
                          @Field("cash") String cash, @Field("uname") String uname);
 
     /**
@@ -234,19 +234,19 @@ public interface NewApiService {
      */
     @FormUrlEncoded
     @POST("index/User/withdrawCash.html")
-    z<m> onSubmitWithDraw(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
+    Observable<JsonObject> onSubmitWithDraw(@Field("cid") String cid, @Field("enstr") String enstr, @Field("phone") String phone,
                           @Field("money") int money);
 
     /**
      * 视频列表
      */
     @GET("index/Video/index")
-    z<Video> getVideoList();
+    Observable<Video> getVideoList();
 
     /**
      * 点击视频
      */
     @FormUrlEncoded
     @POST("index/Video/opeVideo")
-    z<m> videoClick(@Field("type") int type, @Field("id") int id);
+    Observable<JsonObject> videoClick(@Field("type") int type, @Field("id") int id);
 }

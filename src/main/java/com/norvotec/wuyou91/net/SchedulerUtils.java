@@ -1,19 +1,18 @@
 package com.norvotec.wuyou91.net;
 
-import io.reactivex.ae;
-import io.reactivex.af;
-import io.reactivex.annotations.e;
-import io.reactivex.z;
-
-import unnamed.on;
-import unnamed.qc;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SchedulerUtils {
 
-    static final af ioToMainTransformer = new af() {
+    static final ObservableTransformer ioToMainTransformer = new ObservableTransformer() {
         @Override
-        public ae a(@e z upstream) {
-            return upstream.subscribeOn(qc.d()).observeOn(on.a());
+        public ObservableSource apply(@NonNull Observable upstream) {
+            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     };
 
@@ -22,12 +21,12 @@ public class SchedulerUtils {
      * never touches items. That keeps the unchecked cast sound.
      */
     @SuppressWarnings("unchecked")
-    static <T> af<T, T> obtainTransformer() {
-        return (af<T, T>) ioToMainTransformer;
+    static <T> ObservableTransformer<T, T> obtainTransformer() {
+        return (ObservableTransformer<T, T>) ioToMainTransformer;
     }
 
 
-    public static <T> af<T, T> getTransformer() {
+    public static <T> ObservableTransformer<T, T> getTransformer() {
         return SchedulerUtils.obtainTransformer();
     }
 }

@@ -37,9 +37,8 @@ public class ApkInstaller {
         }
         if (!apkFile.exists()) {
             Aria.download(context).load(linkUrl)     //读取下载地址
-                    .resetState()
                     .setFilePath(AppConstants.REFERRER + "/" + title + ".apk", true) //设置文件保存的完整路径
-                    .start();   //启动下载
+                    .create();   //启动下载
         } else {
             openApkFile(context, apkFile);
         }

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -40,14 +41,14 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions apply(@NonNull RequestOptions other) {
+  public RequestOptions apply(@NonNull BaseRequestOptions<?> other) {
     return apply2(other);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <T> RequestOptions a(@NonNull Class<T> decodedClass,
+  public <T> RequestOptions optionalTransform(@NonNull Class<T> decodedClass,
       @NonNull Transformation<T> transformation) {
     return addTransform(decodedClass, transformation);
   }
@@ -125,7 +126,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions b(@NonNull Transformation<Bitmap> transformation) {
+  public RequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
     return transform2(transformation);
   }
 
@@ -146,208 +147,196 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public <T> RequestOptions b(@NonNull Class<T> decodedClass,
+  public <T> RequestOptions transform(@NonNull Class<T> decodedClass,
       @NonNull Transformation<T> transformation) {
-    return transform(decodedClass, transformation);
+    return transform2(decodedClass, transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions b(boolean flag) {
-    return skipMemoryCache(flag);
+  public RequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return skipMemoryCache2(flag);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions c(@Nullable Drawable drawable) {
+  public RequestOptions placeholder(@Nullable Drawable drawable) {
     return placeholder2(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions c(@NonNull Transformation<Bitmap> transformation) {
-    return optionalTransform(transformation);
+  public RequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return optionalTransform2(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions c(boolean flag) {
+  public RequestOptions useAnimationPool(boolean flag) {
     return onlyRetrieveFromCache2(flag);
   }
 
   @Override
   @CheckResult
-  public Object clone() throws CloneNotSupportedException {
-    return copy();
+  @NonNull
+  public RequestOptions fallback(@Nullable Drawable drawable) {
+    return error2(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions d(@Nullable Drawable drawable) {
-    return error(drawable);
+  public RequestOptions onlyRetrieveFromCache(boolean flag) {
+    return useAnimationPool2(flag);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions d(boolean flag) {
-    return useAnimationPool(flag);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions e(@Nullable Drawable drawable) {
+  public RequestOptions error(@Nullable Drawable drawable) {
     return fallback2(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions e(boolean flag) {
+  public RequestOptions skipMemoryCache(boolean flag) {
     return disallowHardwareConfig(flag);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions f(@DrawableRes int resourceId) {
+  public RequestOptions placeholder(@DrawableRes int resourceId) {
     return placeholder2(resourceId);
   }
 
   @Override
   @CheckResult
-  public RequestOptions g() {
+  public RequestOptions clone() {
     return copy();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions g(@DrawableRes int resourceId) {
-    return error(resourceId);
+  public RequestOptions fallback(@DrawableRes int resourceId) {
+    return error2(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions h(@DrawableRes int resourceId) {
+  public RequestOptions error(@DrawableRes int resourceId) {
     return fallback2(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions i(int size) {
+  public RequestOptions override(int size) {
     return overrideSize2(size);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions j(@IntRange(from = 0, to = 100) int value) {
+  public RequestOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
     return encodeQuality2(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions k() {
-    return dontAnimate();
+  public RequestOptions disallowHardwareConfig() {
+    return dontAnimate2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions k(@IntRange(from = 0) int value) {
+  public RequestOptions timeout(@IntRange(from = 0) int value) {
     return timeout2(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions l() {
-    return dontTransform();
+  public RequestOptions optionalCenterCrop() {
+    return dontTransform2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions m() {
+  public RequestOptions centerCrop() {
     return centerCrop2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions n() {
-    return optionalCenterCrop();
+  public RequestOptions optionalFitCenter() {
+    return optionalCenterCrop2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions o() {
+  public RequestOptions fitCenter() {
     return fitCenter2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions p() {
-    return optionalFitCenter();
+  public RequestOptions optionalCenterInside() {
+    return optionalFitCenter2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions q() {
+  public RequestOptions centerInside() {
     return circleCrop2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions r() {
-    return optionalCenterInside();
+  public RequestOptions optionalCircleCrop() {
+    return optionalCenterInside2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions s() {
+  public RequestOptions circleCrop() {
     return noAnimation2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions t() {
+  public RequestOptions dontTransform() {
     return noTransformation2();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions u() {
+  public RequestOptions dontAnimate() {
     return centerInside2();
   }
 
   @Override
   @NonNull
-  public RequestOptions v() {
-    return lock();
-  }
-
-  @Override
-  @NonNull
-  public RequestOptions w() {
-    return autoClone();
+  public RequestOptions lock() {
+    return lock2();
   }
 
   @CheckResult
@@ -370,31 +359,31 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions placeholder(@Nullable Drawable drawable) {
+  public static GlideOptions placeholderOf(@Nullable Drawable drawable) {
     return new GlideOptions().placeholder2(drawable);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions placeholder(@DrawableRes int resourceId) {
+  public static GlideOptions placeholderOf(@DrawableRes int resourceId) {
     return new GlideOptions().placeholder2(resourceId);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions fallback(@Nullable Drawable drawable) {
+  public static GlideOptions fallbackOf(@Nullable Drawable drawable) {
     return new GlideOptions().fallback2(drawable);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions fallback(@DrawableRes int resourceId) {
+  public static GlideOptions fallbackOf(@DrawableRes int resourceId) {
     return new GlideOptions().fallback2(resourceId);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions onlyRetrieveFromCache(boolean flag) {
+  public static GlideOptions onlyRetrieveFromCacheOf(boolean flag) {
     return new GlideOptions().disallowHardwareConfig(flag);
   }
 
@@ -418,7 +407,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions fitCenter() {
+  public static GlideOptions fitCenterTransform() {
     if (fitCenterOptions == null) {
       fitCenterOptions = new GlideOptions().fitCenter2().autoClone();
     }
@@ -427,7 +416,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions circleCrop() {
+  public static GlideOptions circleCropTransform() {
     if (circleCropOptions == null) {
       circleCropOptions = new GlideOptions().circleCrop2().autoClone();
     }
@@ -436,7 +425,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions centerCrop() {
+  public static GlideOptions centerCropTransform() {
     if (centerCropOptions == null) {
       centerCropOptions = new GlideOptions().centerCrop2().autoClone();
     }
@@ -454,7 +443,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+  public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
     return new GlideOptions().transform2(transformation);
   }
 
@@ -499,13 +488,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions timeout(@IntRange(from = 0) int value) {
+  public static GlideOptions timeoutOf(@IntRange(from = 0) int value) {
     return new GlideOptions().timeout2(value);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+  public static GlideOptions encodeQualityOf(@IntRange(from = 0, to = 100) int value) {
     return new GlideOptions().encodeQuality2(value);
   }
 
@@ -517,7 +506,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions centerInside() {
+  public static GlideOptions centerInsideTransform() {
     if (centerInsideOptions == null) {
       centerInsideOptions = new GlideOptions().centerInside2().autoClone();
     }
@@ -533,20 +522,20 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public final GlideOptions skipMemoryCache(boolean skip) {
-    return (GlideOptions) super.b(skip);
+  public final GlideOptions skipMemoryCache2(boolean skip) {
+    return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(skip);
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions onlyRetrieveFromCache2(boolean only) {
-    return (GlideOptions) super.c(only);
+    return (GlideOptions) super.useAnimationPool(only);
   }
 
   @CheckResult
   @NonNull
-  public final GlideOptions useAnimationPool(boolean toggle) {
-    return (GlideOptions) super.d(toggle);
+  public final GlideOptions useAnimationPool2(boolean toggle) {
+    return (GlideOptions) super.onlyRetrieveFromCache(toggle);
   }
 
   @CheckResult
@@ -564,37 +553,37 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public final GlideOptions placeholder2(@Nullable Drawable drawable) {
-    return (GlideOptions) super.c(drawable);
+    return (GlideOptions) super.placeholder(drawable);
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions placeholder2(@DrawableRes int id) {
-    return (GlideOptions) super.f(id);
+    return (GlideOptions) super.placeholder(id);
   }
 
   @CheckResult
   @NonNull
-  public final GlideOptions error(@Nullable Drawable drawable) {
-    return (GlideOptions) super.d(drawable);
+  public final GlideOptions error2(@Nullable Drawable drawable) {
+    return (GlideOptions) super.fallback(drawable);
   }
 
   @CheckResult
   @NonNull
-  public final GlideOptions error(@DrawableRes int id) {
-    return (GlideOptions) super.g(id);
+  public final GlideOptions error2(@DrawableRes int id) {
+    return (GlideOptions) super.fallback(id);
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions fallback2(@Nullable Drawable drawable) {
-    return (GlideOptions) super.e(drawable);
+    return (GlideOptions) super.error(drawable);
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions fallback2(@DrawableRes int id) {
-    return (GlideOptions) super.h(id);
+    return (GlideOptions) super.error(id);
   }
 
   @CheckResult
@@ -606,7 +595,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public final GlideOptions disallowHardwareConfig(boolean flag) {
-    return (GlideOptions) super.e(flag);
+    return (GlideOptions) super.skipMemoryCache(flag);
   }
 
   @CheckResult
@@ -618,7 +607,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public final GlideOptions overrideSize2(int size) {
-    return (GlideOptions) super.i(size);
+    return (GlideOptions) super.override(size);
   }
 
   @CheckResult
@@ -629,7 +618,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   public final GlideOptions copy() {
-    return (GlideOptions) super.g();
+    return (GlideOptions) super.clone();
   }
 
   @CheckResult
@@ -654,7 +643,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public final GlideOptions encodeQuality2(@IntRange(from = 0, to = 100) int value) {
-    return (GlideOptions) super.j(value);
+    return (GlideOptions) super.encodeQuality(value);
   }
 
   @CheckResult
@@ -671,8 +660,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public final GlideOptions dontAnimate() {
-    return (GlideOptions) super.k();
+  public final GlideOptions dontAnimate2() {
+    return (GlideOptions) super.disallowHardwareConfig();
   }
 
   @CheckResult
@@ -684,61 +673,61 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public final GlideOptions timeout2(@IntRange(from = 0) int value) {
-    return (GlideOptions) super.k(value);
+    return (GlideOptions) super.timeout(value);
   }
 
   @CheckResult
   @NonNull
-  public final GlideOptions dontTransform() {
-    return (GlideOptions) super.l();
+  public final GlideOptions dontTransform2() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions centerCrop2() {
-    return (GlideOptions) super.m();
+    return (GlideOptions) super.centerCrop();
   }
 
   @CheckResult
   @NonNull
-  public final GlideOptions optionalCenterCrop() {
-    return (GlideOptions) super.n();
+  public final GlideOptions optionalCenterCrop2() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions fitCenter2() {
-    return (GlideOptions) super.o();
+    return (GlideOptions) super.fitCenter();
   }
 
   @CheckResult
   @NonNull
-  public final GlideOptions optionalFitCenter() {
-    return (GlideOptions) super.p();
+  public final GlideOptions optionalFitCenter2() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions circleCrop2() {
-    return (GlideOptions) super.q();
+    return (GlideOptions) super.centerInside();
   }
 
   @CheckResult
   @NonNull
-  public final GlideOptions optionalCenterInside() {
-    return (GlideOptions) super.r();
+  public final GlideOptions optionalCenterInside2() {
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions noAnimation2() {
-    return (GlideOptions) super.s();
+    return (GlideOptions) super.circleCrop();
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions transform2(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.b(transformation);
+    return (GlideOptions) super.transform(transformation);
   }
 
   @SafeVarargs
@@ -750,49 +739,49 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public final GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.c(transformation);
+  public final GlideOptions optionalTransform2(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @CheckResult
   @NonNull
   public final <T> GlideOptions addTransform(@NonNull Class<T> resourceClass,
       @NonNull Transformation<T> transformation) {
-    return (GlideOptions) super.a(resourceClass, transformation);
+    return (GlideOptions) super.optionalTransform(resourceClass, transformation);
   }
 
   @CheckResult
   @NonNull
-  public final <T> GlideOptions transform(@NonNull Class<T> resourceClass,
+  public final <T> GlideOptions transform2(@NonNull Class<T> resourceClass,
       @NonNull Transformation<T> transformation) {
-    return (GlideOptions) super.b(resourceClass, transformation);
+    return (GlideOptions) super.transform(resourceClass, transformation);
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions noTransformation2() {
-    return (GlideOptions) super.t();
+    return (GlideOptions) super.dontTransform();
   }
 
   @CheckResult
   @NonNull
   public final GlideOptions centerInside2() {
-    return (GlideOptions) super.u();
+    return (GlideOptions) super.dontAnimate();
   }
 
   @CheckResult
   @NonNull
-  public final GlideOptions apply2(@NonNull RequestOptions other) {
+  public final GlideOptions apply2(@NonNull BaseRequestOptions<?> other) {
     return (GlideOptions) super.apply(other);
   }
 
   @NonNull
-  public final GlideOptions lock() {
-    return (GlideOptions) super.v();
+  public final GlideOptions lock2() {
+    return (GlideOptions) super.lock();
   }
 
   @NonNull
   public final GlideOptions autoClone() {
-    return (GlideOptions) super.w();
+    return (GlideOptions) super.autoClone();
   }
 }

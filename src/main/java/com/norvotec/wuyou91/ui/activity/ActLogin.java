@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.base.BaseActivity;
@@ -34,7 +34,7 @@ import com.norvotec.wuyou91.utils.ToastUtils;
 import com.norvotec.wuyou91.utils.ViewTimeUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -298,7 +298,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
      * one, since optString gives "". Unparsable text is only printed.
      */
     @Override
-    public void onLoginResult(m response) {
+    public void onLoginResult(JsonObject response) {
         //200：登录成功  201：需要验证手机号
         LogUtils2.log(response.toString() + "===");
         try {
@@ -325,7 +325,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
 
     //不允许直接登录的状态下，获取短信验证码
     @Override
-    public void onSendCodeResult(m response) {
+    public void onSendCodeResult(JsonObject response) {
 
         LogUtils2.log(response.toString() + "===");
 
@@ -373,7 +373,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
 
     //直接登录失败后，进行注册的回调函数
     @Override
-    public void onRegisterResult(m response) {
+    public void onRegisterResult(JsonObject response) {
 
         LogUtils2.log(response.toString() + "===");
         //200注册成功  202、1008验证码错误  201信息有误  203登录失败
@@ -437,7 +437,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
                 break;
             case 2:
                 // The event is posted before MainActivity starts.
-                c.a().d(new EventMsg(200, 2));
+                EventBus.getDefault().post(new EventMsg(200, 2));
                 startActivity(new Intent(this, MainActivity.class));
                 break;
             // This branch also covers the default jumpType of 9.

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norvotec.wuyou91.R;
 
 /**
- * Binds ActLogin's views and routes clicks on the three close icons to onViewClicked(). a() undoes
+ * Binds ActLogin's views and routes clicks on the three close icons to onViewClicked(). unbind() undoes
  * all of it.
  */
 public class ActLogin_ViewBinding implements Unbinder {
@@ -37,48 +37,48 @@ public class ActLogin_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        // Each clickable view is kept in a field so a() can detach its listener later.
-        View cancel = d.a(source, R.id.iv_cancel, "field 'mIvCancel' and method 'onViewClicked'");
-        target.mIvCancel = d.c(cancel, R.id.iv_cancel, "field 'mIvCancel'", ImageView.class);
+        // Each clickable view is kept in a field so unbind() can detach its listener later.
+        View cancel = Utils.findRequiredView(source, R.id.iv_cancel, "field 'mIvCancel' and method 'onViewClicked'");
+        target.mIvCancel = Utils.castView(cancel, R.id.iv_cancel, "field 'mIvCancel'", ImageView.class);
         this.cancelView = cancel;
-        cancel.setOnClickListener(new a() {
+        cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        View pcancel = d.a(source, R.id.iv_phone_cancel, "field 'mIvPhoneCancel' and method 'onViewClicked'");
-        target.mIvPhoneCancel = d.c(pcancel, R.id.iv_phone_cancel, "field 'mIvPhoneCancel'", ImageView.class);
+        View pcancel = Utils.findRequiredView(source, R.id.iv_phone_cancel, "field 'mIvPhoneCancel' and method 'onViewClicked'");
+        target.mIvPhoneCancel = Utils.castView(pcancel, R.id.iv_phone_cancel, "field 'mIvPhoneCancel'", ImageView.class);
         this.phoneCancelView = pcancel;
-        pcancel.setOnClickListener(new a() {
+        pcancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        View mcancel = d.a(source, R.id.iv_msg_cancel, "field 'mIvMsgCancel' and method 'onViewClicked'");
-        target.mIvMsgCancel = d.c(mcancel, R.id.iv_msg_cancel, "field 'mIvMsgCancel'", ImageView.class);
+        View mcancel = Utils.findRequiredView(source, R.id.iv_msg_cancel, "field 'mIvMsgCancel' and method 'onViewClicked'");
+        target.mIvMsgCancel = Utils.castView(mcancel, R.id.iv_msg_cancel, "field 'mIvMsgCancel'", ImageView.class);
         this.msgCancelView = mcancel;
-        mcancel.setOnClickListener(new a() {
+        mcancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        target.etPhone = d.b(source, R.id.et_phone_old, "field 'etPhone'", EditText.class);
-        target.llCode = d.b(source, R.id.ll_code_old, "field 'llCode'", LinearLayout.class);
-        target.etCode = d.b(source, R.id.et_code_old, "field 'etCode'", EditText.class);
-        target.tvGetCode = d.b(source, R.id.tv_getCode_old, "field 'tvGetCode'", TextView.class);
-        target.tvLogin = d.b(source, R.id.tv_login_old, "field 'tvLogin'", TextView.class);
-        target.mTvService = d.b(source, R.id.tv_service_old, "field 'mTvService'", TextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone_old, "field 'etPhone'", EditText.class);
+        target.llCode = Utils.findRequiredViewAsType(source, R.id.ll_code_old, "field 'llCode'", LinearLayout.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code_old, "field 'etCode'", EditText.class);
+        target.tvGetCode = Utils.findRequiredViewAsType(source, R.id.tv_getCode_old, "field 'tvGetCode'", TextView.class);
+        target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login_old, "field 'tvLogin'", TextView.class);
+        target.mTvService = Utils.findRequiredViewAsType(source, R.id.tv_service_old, "field 'mTvService'", TextView.class);
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         ActLogin target = this.target;
         // A second unbind throws instead of silently doing nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

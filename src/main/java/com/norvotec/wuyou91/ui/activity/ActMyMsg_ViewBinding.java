@@ -33,19 +33,19 @@ public class ActMyMsg_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every field is assigned here in one pass; the quoted text names the target field it fills.
-    target.mIvToolbarLeftimg = Utils.b(source, R.id.iv_toolbar_leftimg, "field 'mIvToolbarLeftimg'", ImageView.class);
-    target.mTvToolbarLeftdesc = Utils.b(source, R.id.tv_toolbar_leftdesc, "field 'mTvToolbarLeftdesc'", TextView.class);
-    target.mToolbarImgBack = Utils.b(source, R.id.toolbar_img_back, "field 'mToolbarImgBack'", ImageView.class);
-    target.mTvLeft = Utils.b(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
-    target.mToolbarTvCenter = Utils.b(source, R.id.toolbar_tv_center, "field 'mToolbarTvCenter'", TextView.class);
-    target.mIvToolbarRight = Utils.b(source, R.id.iv_toolbar_right, "field 'mIvToolbarRight'", ImageView.class);
-    target.mTvToolbarRight = Utils.b(source, R.id.tv_toolbar_right, "field 'mTvToolbarRight'", TextView.class);
-    target.mRightIconToolbarIv = Utils.b(source, R.id.right_icon_toolbar_iv, "field 'mRightIconToolbarIv'", ImageView.class);
-    target.mToolbarLayout = Utils.b(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-    target.mIvMsgState = Utils.b(source, R.id.iv_msg_state, "field 'mIvMsgState'", ImageView.class);
-    target.mTvMsgState = Utils.b(source, R.id.tv_msg_state, "field 'mTvMsgState'", TextView.class);
-    target.mRlvMsLoan = Utils.b(source, R.id.rlv_ms_loan, "field 'mRlvMsLoan'", RecyclerView.class);
-    target.mLlMsgState = Utils.b(source, R.id.ll_msg_state, "field 'mLlMsgState'", LinearLayout.class);
+    target.mIvToolbarLeftimg = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_leftimg, "field 'mIvToolbarLeftimg'", ImageView.class);
+    target.mTvToolbarLeftdesc = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_leftdesc, "field 'mTvToolbarLeftdesc'", TextView.class);
+    target.mToolbarImgBack = Utils.findRequiredViewAsType(source, R.id.toolbar_img_back, "field 'mToolbarImgBack'", ImageView.class);
+    target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+    target.mToolbarTvCenter = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_center, "field 'mToolbarTvCenter'", TextView.class);
+    target.mIvToolbarRight = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_right, "field 'mIvToolbarRight'", ImageView.class);
+    target.mTvToolbarRight = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_right, "field 'mTvToolbarRight'", TextView.class);
+    target.mRightIconToolbarIv = Utils.findRequiredViewAsType(source, R.id.right_icon_toolbar_iv, "field 'mRightIconToolbarIv'", ImageView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mIvMsgState = Utils.findRequiredViewAsType(source, R.id.iv_msg_state, "field 'mIvMsgState'", ImageView.class);
+    target.mTvMsgState = Utils.findRequiredViewAsType(source, R.id.tv_msg_state, "field 'mTvMsgState'", TextView.class);
+    target.mRlvMsLoan = Utils.findRequiredViewAsType(source, R.id.rlv_ms_loan, "field 'mRlvMsLoan'", RecyclerView.class);
+    target.mLlMsgState = Utils.findRequiredViewAsType(source, R.id.ll_msg_state, "field 'mLlMsgState'", LinearLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.BaseActivity;
 import com.norvotec.wuyou91.bean.City;
@@ -43,7 +43,7 @@ import unnamed.CityFilterPresenter;
 import unnamed.IndexDecoration;
 import unnamed.IndexableEntity;
 import unnamed.OnItemClickListener;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 城市搜索
@@ -147,7 +147,7 @@ public class CityFilterActivity extends BaseActivity<CityFilterContract.Presente
                 // send code 300, save "selCity" and finish; keep them in step.
                 String city = ((City) o).getName();
                 selTv.setText(city);
-                EventBus.getDefault().d(new EventMsg(300, city));
+                EventBus.getDefault().post(new EventMsg(300, city));
 
                 PrefsUtils.put("selCity", city);
                 finish();
@@ -169,14 +169,14 @@ public class CityFilterActivity extends BaseActivity<CityFilterContract.Presente
 
         rlvCitys.addItemDecoration(indexDecoration);
         rlvCitys.addItemDecoration(new MyDecoration(this, LinearLayoutManager.VERTICAL).setLineColor("#F5F5F5"));
-        indexBar.a(tvHint).b(true).a(cityLayoutManager);
+        indexBar.setmPressedShowTextView(tvHint).setNeedRealIndex(true).setmLayoutManager(cityLayoutManager);
         rlvCitys.setAdapter(cityAdapter);
-        indexBar.getDataHelper().c(allCities);
+        indexBar.getDataHelper().sortItems(allCities);
         cityAdapter.setItems(allCities);
         // The decoration and the index bar were handed this list before it was filled, so it has
         // to be filled here before they draw.
         searchResults.addAll(allCities);
-        indexBar.a(searchResults)
+        indexBar.setmSourceDatas(searchResults)
                 .invalidate();
         indexDecoration.setData(searchResults);
 
@@ -208,7 +208,7 @@ public class CityFilterActivity extends BaseActivity<CityFilterContract.Presente
                             // the text "null".
                             String city = "" + ((City) adapter.getData().get(position)).getName();
                             selTv.setText(city);
-                            EventBus.getDefault().d(new EventMsg(300, city));
+                            EventBus.getDefault().post(new EventMsg(300, city));
                             PrefsUtils.put("selCity", city);
                             finish();
                         }
@@ -238,7 +238,7 @@ public class CityFilterActivity extends BaseActivity<CityFilterContract.Presente
     }
 
     @Override
-    public void showLocation(m location) {
+    public void showLocation(JsonObject location) {
         JSONObject locationObj;
         int code;
         try {

@@ -31,16 +31,16 @@ public class CityFilterActivity_ViewBinding implements Unbinder {
   public CityFilterActivity_ViewBinding(CityFilterActivity target, View source) {
     this.target = target;
 
-    target.selTv = Utils.b(source, R.id.selcity_cityfilter_tv, "field 'selTv'", TextView.class);
-    target.rlvCitys = Utils.b(source, R.id.rlv_cityfilter_citys, "field 'rlvCitys'", RecyclerView.class);
-    target.indexBar = Utils.b(source, R.id.ib_cityfilter_indexbar, "field 'indexBar'", IndexBar.class);
-    target.tvHint = Utils.b(source, R.id.tv_cityfiter_hint, "field 'tvHint'", TextView.class);
-    target.rlvFilter = Utils.b(source, R.id.rlv_cityfilter_filter, "field 'rlvFilter'", RecyclerView.class);
-    target.etSearch = Utils.b(source, R.id.et_cityfilter_search, "field 'etSearch'", EditText.class);
+    target.selTv = Utils.findRequiredViewAsType(source, R.id.selcity_cityfilter_tv, "field 'selTv'", TextView.class);
+    target.rlvCitys = Utils.findRequiredViewAsType(source, R.id.rlv_cityfilter_citys, "field 'rlvCitys'", RecyclerView.class);
+    target.indexBar = Utils.findRequiredViewAsType(source, R.id.ib_cityfilter_indexbar, "field 'indexBar'", IndexBar.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_cityfiter_hint, "field 'tvHint'", TextView.class);
+    target.rlvFilter = Utils.findRequiredViewAsType(source, R.id.rlv_cityfilter_filter, "field 'rlvFilter'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_cityfilter_search, "field 'etSearch'", EditText.class);
     // The id is tv_cityflter_cancel, yet it is bound as an ImageView; the layout view with that id
     // must be an ImageView.
-    target.ivCancel = Utils.b(source, R.id.tv_cityflter_cancel, "field 'ivCancel'", ImageView.class);
-    target.llSearchLayou = Utils.b(source, R.id.ll_cityfilter_searchlayout, "field 'llSearchLayou'", LinearLayout.class);
+    target.ivCancel = Utils.findRequiredViewAsType(source, R.id.tv_cityflter_cancel, "field 'ivCancel'", ImageView.class);
+    target.llSearchLayou = Utils.findRequiredViewAsType(source, R.id.ll_cityfilter_searchlayout, "field 'llSearchLayou'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.base.BaseActivity;
@@ -125,7 +125,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.Presenter>im
     }
 
     @Override
-    public void showSubmitResult(m submitResult) {
+    public void showSubmitResult(JsonObject submitResult) {
         LogUtils2.e(submitResult.toString());
         int code;
         try {

@@ -27,9 +27,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
   public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
     this.target = target;
 
-    target.mEtFeedBack = Utils.b(source, R.id.et_feedback_value, "field 'mEtFeedBack'", EditText.class);
-    target.mTvTextNum = Utils.b(source, R.id.tv_feedback_textnum, "field 'mTvTextNum'", TextView.class);
-    target.mTvSubmit = Utils.b(source, R.id.tv_feedback_submit, "field 'mTvSubmit'", TextView.class);
+    target.mEtFeedBack = Utils.findRequiredViewAsType(source, R.id.et_feedback_value, "field 'mEtFeedBack'", EditText.class);
+    target.mTvTextNum = Utils.findRequiredViewAsType(source, R.id.tv_feedback_textnum, "field 'mTvTextNum'", TextView.class);
+    target.mTvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_feedback_submit, "field 'mTvSubmit'", TextView.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ import butterknife.BindView;
 
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.base.BaseActivity;
@@ -61,8 +61,8 @@ import org.json.JSONObject;
 
 import unnamed.HomeContract;
 import unnamed.HomeLinkPresenter;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.Logger;
 import unnamed.MainPagerAdapter;
 import unnamed.RxConsumer;
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
 
     @Override
     protected void initViews() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         toolbarColor = R.color.white;
         presenter = new HomeLinkPresenter();
     }
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
     }
 
     @Override
-    public void onPidsLoaded(m json) {
+    public void onPidsLoaded(JsonObject json) {
         Gson gson = new Gson();
         Pids pids = gson.fromJson(json.toString(), Pids.class);
         if (pids != null && pids.getCode() == 200) {
@@ -329,10 +329,10 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
                     .subscribe(new RxConsumer() {
                                    @Override
                                    public void accept(Object o) throws Exception {
-                                       onResponse((m) o);
+                                       onResponse((JsonObject) o);
                                    }
 
-                                   public void onResponse(m body) throws Exception {
+                                   public void onResponse(JsonObject body) throws Exception {
                                        if (body != null) {
                                            JSONObject jsonObjectAll = new JSONObject(body.toString());
                                            if (jsonObjectAll.optInt("code") == 200) {
@@ -397,20 +397,20 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
         PendingIntent pendingIntent = PendingIntent.getActivities(this, 1, new Intent[]{installIntent}, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder = new NotificationCompat.Builder(this, "0x15577");
         if (notifyIcon == null) {
-            GlideUtils.with(this).asBitmap().load(R.mipmap.icon_normal).into(new ImageTarget<Bitmap>() {
+            GlideUtils.with(this).asBitmap().load(R.mipmap.icon_normal).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     notifyIcon = resource;
                 }
             });
         }
 
-        notificationBuilder.a(R.mipmap.icon_normal).a(task.getTaskName()).setLargeIcon(notifyIcon)
-                .c(8)
-                .e(true)
-                .d(-2).a(pendingIntent).f(true)
-                .b("下载进度:  0%").setProgress(100, 0, false);
-        notification = notificationBuilder.c();
+        notificationBuilder.setSmallIcon(R.mipmap.icon_normal).setContentTitle(task.getTaskName()).setLargeIcon(notifyIcon)
+                .setDefaults(8)
+                .setOnlyAlertOnce(true)
+                .setPriority(-2).setContentIntent(pendingIntent).setAutoCancel(true)
+                .setContentText("下载进度:  0%").setProgress(100, 0, false);
+        notification = notificationBuilder.build();
         if (Build.VERSION.SDK_INT >= 26) {
             //传入通道 ID、名称、重要程度
             createNotificationChannel("0x15577", "下载", NotificationManager.IMPORTANCE_DEFAULT);
@@ -428,8 +428,8 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
     @Download.onTaskRunning
     protected void onDownloadRunning(DownloadTask task) {
         notificationBuilder.setProgress(100, task.getPercent(), false);
-        notificationBuilder.b("下载进度:  " + task.getPercent() + "%");
-        notification = notificationBuilder.c();
+        notificationBuilder.setContentText("下载进度:  " + task.getPercent() + "%");
+        notification = notificationBuilder.build();
         notificationManager.notify(1396838, notification);
     }
 
@@ -438,8 +438,8 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
     @Download.onTaskComplete
     void onDownloadComplete(DownloadTask task) {
         notificationBuilder.setProgress(100, 100, false);
-        notificationBuilder.b("下载完成，点击安装");
-        notification = notificationBuilder.c();
+        notificationBuilder.setContentText("下载完成，点击安装");
+        notification = notificationBuilder.build();
         installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         IntentUtils.setDataAndType(this, installIntent, "application/vnd.android.package-archive", new File(task.getFilePath()), true);
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
         notification = null;
         notificationBuilder = null;
         notificationManager = null;
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (exitDialog != null) {
             exitDialog.dismiss();
             exitDialog = null;

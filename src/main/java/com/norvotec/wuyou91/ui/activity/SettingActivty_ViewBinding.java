@@ -23,11 +23,11 @@ public class SettingActivty_ViewBinding implements Unbinder {
   public SettingActivty_ViewBinding(SettingActivty target, View source) {
     this.target = target;
 
-    target.mLlClearCache = Utils.b(source, R.id.ll_setting_cache, "field 'mLlClearCache'", LinearLayout.class);
-    target.mLlGo = Utils.b(source, R.id.ll_setting_go, "field 'mLlGo'", LinearLayout.class);
-    target.mTvCache = Utils.b(source, R.id.tv_setting_cache, "field 'mTvCache'", TextView.class);
-    target.mTvVersion = Utils.b(source, R.id.tv_setting_version, "field 'mTvVersion'", TextView.class);
-    target.logoutTv = Utils.b(source, R.id.logout_tv, "field 'logoutTv'", TextView.class);
+    target.mLlClearCache = Utils.findRequiredViewAsType(source, R.id.ll_setting_cache, "field 'mLlClearCache'", LinearLayout.class);
+    target.mLlGo = Utils.findRequiredViewAsType(source, R.id.ll_setting_go, "field 'mLlGo'", LinearLayout.class);
+    target.mTvCache = Utils.findRequiredViewAsType(source, R.id.tv_setting_cache, "field 'mTvCache'", TextView.class);
+    target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_setting_version, "field 'mTvVersion'", TextView.class);
+    target.logoutTv = Utils.findRequiredViewAsType(source, R.id.logout_tv, "field 'logoutTv'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
@@ -168,11 +168,11 @@ public class WebActivity extends BaseActivity {
                     String param = jsonObject.optString("param");
                     switch (param) {
                         case "LoanListFra":
-                            EventBus.getDefault().d(new EventMsg(200, 1));
+                            EventBus.getDefault().post(new EventMsg(200, 1));
                             startActivity(new Intent(MyApplication.getContext(), MainActivity.class)); //接收到页面发来的消息，跳转到主页面
                             break;
                         case "FragHome":
-                            EventBus.getDefault().d(new EventMsg(200, 0));
+                            EventBus.getDefault().post(new EventMsg(200, 0));
                             startActivity(new Intent(MyApplication.getContext(), MainActivity.class)); //接收到页面发来的消息，跳转到首页
                             break;
                     }
@@ -291,7 +291,7 @@ public class WebActivity extends BaseActivity {
         }
         if (AppConstants.IS_DEBUG) {
             LogUtils2.e(AppConstants.IS_DEBUG + "---" + AppConstants.FAIL_CODE);
-            EventBus.getDefault().d(new EventMsg(AppConstants.FAIL_CODE, 0));
+            EventBus.getDefault().post(new EventMsg(AppConstants.FAIL_CODE, 0));
             AppConstants.IS_DEBUG = false;
         }
         if (downloadDialog != null && downloadDialog.isShow()) {

@@ -22,7 +22,7 @@ public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
 
-    target.ac_webLayout = Utils.b(source, R.id.ac_weblayout, "field 'ac_webLayout'", RelativeLayout.class);
+    target.ac_webLayout = Utils.findRequiredViewAsType(source, R.id.ac_weblayout, "field 'ac_webLayout'", RelativeLayout.class);
   }
 
   @Override

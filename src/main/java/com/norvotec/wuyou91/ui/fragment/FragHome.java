@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.base.BaseFragment;
@@ -59,8 +59,8 @@ import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.RxPermissions;
-import unnamed.SimpleTarget;
-import unnamed.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements View.OnClickListener, NewHomeContract.View2 {
     @BindView(R.id.bg_newhome_iv)
@@ -241,7 +241,7 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
     }
 
     @Override
-    public void onLocationLoaded(m json) {
+    public void onLocationLoaded(JsonObject json) {
         try {
             JSONObject jObj = new JSONObject(json.toString());
             if (jObj.optInt("code") == 200) {

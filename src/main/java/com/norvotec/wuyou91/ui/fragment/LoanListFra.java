@@ -38,14 +38,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 import unnamed.BaseQuickAdapter;
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.LoanContract;
 import unnamed.LoanListAdapter;
 import unnamed.LoanPresenter;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.RxPermissions;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 贷款列表fragment
@@ -129,7 +129,7 @@ public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements
     @Override
     public void lazyLoadData() {
         presenter.loadLoans();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -138,7 +138,7 @@ public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements
      */
     public void checkLazyLoad() {
         presenter.loadLoans();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements
                         PrefsUtils.put("loanPosition",position+1);
                         // The loan image loads asynchronously into MainActivity.notifyIcon, after
                         // the detail screen has already been started.
-                        GlideUtils.with(getActivity()).asBitmap().load(loanItem.getPimage()).into(new BitmapTarget<Bitmap>() {
+                        GlideUtils.with(getActivity()).asBitmap().load(loanItem.getPimage()).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 MainActivity.notifyIcon = resource;
@@ -209,7 +209,7 @@ public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements
                 LoanList.DataBean loanDetailBeanOfPaged = (LoanList.DataBean) adapter.getItem(position);
                 startActivity(presenter.resolveLoanIntent(getContext(), loanDetailBeanOfPaged, null, position));
                 PrefsUtils.put("loanPosition",position);
-                GlideUtils.with(getActivity()).asBitmap().load(loanDetailBeanOfPaged.getPimage()).into(new BitmapTarget<Bitmap>() {
+                GlideUtils.with(getActivity()).asBitmap().load(loanDetailBeanOfPaged.getPimage()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         MainActivity.notifyIcon = resource;

@@ -1,13 +1,13 @@
 package com.norvotec.wuyou91.ui.fragment;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 
 /**
  * Forwards Aria's start, running and complete callbacks to the WebFragment given to setListener.
  * setListener must run first, or obj is null.
  */
-public final class WebFragment$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class WebFragment$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private WebFragment obj;
 
   @Override

@@ -75,12 +75,12 @@ public class SlideLockView extends View {
     private void init() {
         mTextPaint = new Paint();
         mTextPaint.setAntiAlias(true);
-        mTextPaint.setColor(ContextCompat.c(mContext, textColorId));
+        mTextPaint.setColor(ContextCompat.getColor(mContext, textColorId));
         mTextPaint.setTextSize(mPaintTextSize);
 
         mRectanglePaint = new Paint();
         mRectanglePaint.setAntiAlias(true);
-        mRectanglePaint.setColor(ContextCompat.c(getContext(), textColorId));
+        mRectanglePaint.setColor(ContextCompat.getColor(getContext(), textColorId));
 
         this.mSliderBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.button_select);
         Matrix matrix = new Matrix();
@@ -178,7 +178,7 @@ public class SlideLockView extends View {
     public void setTextColor(int id) {
         this.textColorId = id;
         // Only the text colour changes; the fill keeps its colour from init().
-        mTextPaint.setColor(ContextCompat.c(mContext, textColorId));
+        mTextPaint.setColor(ContextCompat.getColor(mContext, textColorId));
     }
 
     public void setOnSlideOkListener(OnSlideOkListener onSlideOkListener) {

@@ -25,7 +25,7 @@ import com.norvotec.wuyou91.wuyou91.ui.ActLoginWy;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.fv;
+import unnamed.BaseQuickAdapter;
 import unnamed.ChoiceJobAdapter;
 import unnamed.JobSelectContract;
 import unnamed.JobSelectPresenter;
@@ -79,9 +79,9 @@ public class FragChoiceWuyou extends BaseFragment<JobSelectContract.Presenter> i
         adapter = new ChoiceJobAdapter(R.layout.wy_item_home_option, lists);
         mRecycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleview.setAdapter(adapter);
-        adapter.a(new fv.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(fv adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // An empty or missing "phonenum" counts as not logged in, and the tap opens login
                 // instead of the job detail.
                 if (TextUtils.isEmpty((String) PrefsUtils.get("phonenum", ""))) {
@@ -120,7 +120,7 @@ public class FragChoiceWuyou extends BaseFragment<JobSelectContract.Presenter> i
             // Success is shown first. Any exception below switches to the no-data view.
             showStatus(0);
             lists = data.getData().getLists();
-            adapter.a(lists);
+            adapter.setNewData(lists);
         } catch (Exception e) {
             // A null data or list, or any failure while refreshing the adapter, ends here as
             // status 2.

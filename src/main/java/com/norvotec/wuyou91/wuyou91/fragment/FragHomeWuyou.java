@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.BaseFragment;
 import com.norvotec.wuyou91.bean.EventMsg;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.fv;
+import unnamed.BaseQuickAdapter;
 import unnamed.HomeContract2;
 import unnamed.HomePresenter;
 import unnamed.HomeRecommendAdapter;
@@ -163,9 +163,9 @@ public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> impleme
         jobAdapter = new HomeRecommendAdapter(R.layout.wy_item_home_option, recommendList);
         mRecycleHotJob.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleHotJob.setAdapter(jobAdapter);
-        jobAdapter.a(new fv.d() {
+        jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(fv adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (TextUtils.isEmpty((String) PrefsUtils.get("phonenum", ""))) {
                     startActivity(new Intent(getActivity(), ActLoginWy.class));
                 } else {
@@ -179,9 +179,9 @@ public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> impleme
         // Four type entries per row.
         mRecycleviewType.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mRecycleviewType.setAdapter(typeAdapter);
-        typeAdapter.a(new fv.d() {
+        typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(fv adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HomeWuyouBean.DataBean.TypeBean typeBean = typeList.get(position);
                 // Type id "0" has no detail page. It posts WyEventMsg code 200 on EventBus
                 // instead.
@@ -256,7 +256,7 @@ public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> impleme
 
             HomeWuyouBean.DataBean.RecommendBean recommendBeans = dataBeans.getRecommend();
 
-            typeAdapter.a(typeList);
+            typeAdapter.setNewData(typeList);
             // titles needs at least four entries: 0 is the tip, 1 the progress or no-progress
             // text, 2 an integer progress, and 3 the submit label.
             List<String> titles = topBean.getTitle();
@@ -298,7 +298,7 @@ public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> impleme
             //刷新adpter
             recommendList.clear();
             recommendList.addAll(recommendBeans.getContent());
-            jobAdapter.a(recommendList);
+            jobAdapter.setNewData(recommendList);
             //设置跑马灯
             final List<HomeWuyouBean.DataBean.RollBean.ContentBean> rollContent = rollBeans.getContent();
             List<String> listInfo = new ArrayList<String>();
@@ -308,7 +308,7 @@ public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> impleme
             for (int i = 0; i < rollContent.size(); i++) {
                 listInfo.add(rollContent.get(i).getTitle());
             }
-            mMarqueeView.a(listInfo);
+            mMarqueeView.startWithList(listInfo);
             // The listener captures this response's rollContent, so taps always refer to the
             // latest data.
             mMarqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
@@ -331,7 +331,7 @@ public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> impleme
     }
 
     @Override
-    public void showLocation(m data) {
+    public void showLocation(JsonObject data) {
         try {
             JSONObject jsonData = new JSONObject(data.toString());
             // Only code 200 updates the label and stores the city under "selCity". Other codes

@@ -9,7 +9,7 @@ import com.norvotec.wuyou91.wuyou91.bean.SelectBean;
 import com.norvotec.wuyou91.wuyou91.bean.SwithBean;
 import com.norvotec.wuyou91.wuyou91.bean.TypeBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -27,34 +27,34 @@ public interface ApiWuyouService {
     //获取开关配置
     @FormUrlEncoded
     @POST("apiv1/switchs.html")
-    z<SwithBean> getSwitchs(
+    Observable<SwithBean> getSwitchs(
             @Field("sign") String sign
     );
 
     //获取类型数据
     @FormUrlEncoded
     @POST("material/jobTypeLists.html")
-    z<TypeBean> getJobTypeLists(
+    Observable<TypeBean> getJobTypeLists(
             @Field("sign") String sign,
             @Field("zid") String zid
     );
 
     //职位列表数据
     @GET("material/jobLists.html")
-    z<SelectBean> jobLists(
+    Observable<SelectBean> jobLists(
             @Query("sign") String sign
     );
 
     //更多服务数据
     @GET("material/jobMores.html")
-    z<JobMoresBean> jobMores(
+    Observable<JobMoresBean> jobMores(
             @Query("sign") String sign
     );
 
     //设置职位收藏状态
     @FormUrlEncoded
     @POST("material/jobSetStatus.html")
-    z<JobCollectStatusBean> getJobSetStatus(
+    Observable<JobCollectStatusBean> getJobSetStatus(
             @Field("sign") String sign,
             @Field("phone") String phone,
             @Field("id") String id
@@ -63,7 +63,7 @@ public interface ApiWuyouService {
     //职位参与数据（申请中、已成功、已收藏）
     @FormUrlEncoded
     @POST("material/jobPartake.html")
-    z<ActionBean> getJobPartake(
+    Observable<ActionBean> getJobPartake(
             @Field("sign") String sign,
             @Field("phone") String phone
     );
@@ -71,7 +71,7 @@ public interface ApiWuyouService {
     //职位详情数据
     @FormUrlEncoded
     @POST("material/jobDetails.html")
-    z<JobDetailBean> getJobDetails(
+    Observable<JobDetailBean> getJobDetails(
             @Field("sign") String sign,
             @Field("phone") String phone,
             @Field("id") String id
@@ -79,7 +79,7 @@ public interface ApiWuyouService {
 
     //职位信息数据
     @GET("material/jobHinfos.html")
-    z<HomeWuyouBean> getJobHinfos(
+    Observable<HomeWuyouBean> getJobHinfos(
             @Query("sign") String sign,
             @Query("phone") String phone
     );

@@ -37,32 +37,32 @@ public class ActJobDetailWy_ViewBinding implements Unbinder {
 	public ActJobDetailWy_ViewBinding(ActJobDetailWy target, View source) {
 		this.target = target;
 
-		target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-		target.mTvJobTask = Utils.b(source, R.id.tv_job_task, "field 'mTvJobTask'", TextView.class);
-		target.mTvJobTaskMoney = Utils.b(source, R.id.tv_job_task_money, "field 'mTvJobTaskMoney'", TextView.class);
-		target.mTvTaskLimitOne = Utils.b(source, R.id.tv_task_limit_one, "field 'mTvTaskLimitOne'", TextView.class);
-		target.mTvTaskLimitTwo = Utils.b(source, R.id.tv_task_limit_two, "field 'mTvTaskLimitTwo'", TextView.class);
-		target.mTvTaskLimitThree = Utils.b(source, R.id.tv_task_limit_three, "field 'mTvTaskLimitThree'", TextView.class);
-		target.mClJobTop = Utils.b(source, R.id.cl_job_top, "field 'mClJobTop'", ConstraintLayout.class);
-		target.mTvJobTimeTip = Utils.b(source, R.id.tv_job_time_tip, "field 'mTvJobTimeTip'", TextView.class);
-		target.mTvJobTimeDesc = Utils.b(source, R.id.tv_job_time_desc, "field 'mTvJobTimeDesc'", TextView.class);
-		target.mTvJobLocationTip = Utils.b(source, R.id.tv_job_location_tip, "field 'mTvJobLocationTip'", TextView.class);
-		target.mTvJobLocationDesc = Utils.b(source, R.id.tv_job_location_desc, "field 'mTvJobLocationDesc'", TextView.class);
-		target.mIvPromise = Utils.b(source, R.id.iv_promise, "field 'mIvPromise'", ImageView.class);
-		target.mTvPromiseDesc = Utils.b(source, R.id.tv_promise_desc, "field 'mTvPromiseDesc'", TextView.class);
-		target.mTvJobDescribe = Utils.b(source, R.id.tv_job_describe, "field 'mTvJobDescribe'", TextView.class);
-		target.mTvJobDescribeDesc = Utils.b(source, R.id.tv_job_describe_desc, "field 'mTvJobDescribeDesc'", TextView.class);
-		target.mTvDemand = Utils.b(source, R.id.tv_demand, "field 'mTvDemand'", TextView.class);
-		target.mTvDemandDesc = Utils.b(source, R.id.tv_demand_desc, "field 'mTvDemandDesc'", TextView.class);
-		target.mIvRecommend = Utils.b(source, R.id.iv_recommend, "field 'mIvRecommend'", ImageView.class);
-		target.mTvRecommendDesc = Utils.b(source, R.id.tv_recommend_desc, "field 'mTvRecommendDesc'", TextView.class);
-		target.mRecycleview = Utils.b(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
-		target.mTvCommit = Utils.b(source, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
+		target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+		target.mTvJobTask = Utils.findRequiredViewAsType(source, R.id.tv_job_task, "field 'mTvJobTask'", TextView.class);
+		target.mTvJobTaskMoney = Utils.findRequiredViewAsType(source, R.id.tv_job_task_money, "field 'mTvJobTaskMoney'", TextView.class);
+		target.mTvTaskLimitOne = Utils.findRequiredViewAsType(source, R.id.tv_task_limit_one, "field 'mTvTaskLimitOne'", TextView.class);
+		target.mTvTaskLimitTwo = Utils.findRequiredViewAsType(source, R.id.tv_task_limit_two, "field 'mTvTaskLimitTwo'", TextView.class);
+		target.mTvTaskLimitThree = Utils.findRequiredViewAsType(source, R.id.tv_task_limit_three, "field 'mTvTaskLimitThree'", TextView.class);
+		target.mClJobTop = Utils.findRequiredViewAsType(source, R.id.cl_job_top, "field 'mClJobTop'", ConstraintLayout.class);
+		target.mTvJobTimeTip = Utils.findRequiredViewAsType(source, R.id.tv_job_time_tip, "field 'mTvJobTimeTip'", TextView.class);
+		target.mTvJobTimeDesc = Utils.findRequiredViewAsType(source, R.id.tv_job_time_desc, "field 'mTvJobTimeDesc'", TextView.class);
+		target.mTvJobLocationTip = Utils.findRequiredViewAsType(source, R.id.tv_job_location_tip, "field 'mTvJobLocationTip'", TextView.class);
+		target.mTvJobLocationDesc = Utils.findRequiredViewAsType(source, R.id.tv_job_location_desc, "field 'mTvJobLocationDesc'", TextView.class);
+		target.mIvPromise = Utils.findRequiredViewAsType(source, R.id.iv_promise, "field 'mIvPromise'", ImageView.class);
+		target.mTvPromiseDesc = Utils.findRequiredViewAsType(source, R.id.tv_promise_desc, "field 'mTvPromiseDesc'", TextView.class);
+		target.mTvJobDescribe = Utils.findRequiredViewAsType(source, R.id.tv_job_describe, "field 'mTvJobDescribe'", TextView.class);
+		target.mTvJobDescribeDesc = Utils.findRequiredViewAsType(source, R.id.tv_job_describe_desc, "field 'mTvJobDescribeDesc'", TextView.class);
+		target.mTvDemand = Utils.findRequiredViewAsType(source, R.id.tv_demand, "field 'mTvDemand'", TextView.class);
+		target.mTvDemandDesc = Utils.findRequiredViewAsType(source, R.id.tv_demand_desc, "field 'mTvDemandDesc'", TextView.class);
+		target.mIvRecommend = Utils.findRequiredViewAsType(source, R.id.iv_recommend, "field 'mIvRecommend'", ImageView.class);
+		target.mTvRecommendDesc = Utils.findRequiredViewAsType(source, R.id.tv_recommend_desc, "field 'mTvRecommendDesc'", TextView.class);
+		target.mRecycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
+		target.mTvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
 		View view;
 		// All three clickable views route to the same onViewClicked, which has to tell them apart
 		// by view id.
 		view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-		target.mIvBack = Utils.c(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+		target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
 		backView = view;
 		// Repeat taps in quick succession are dropped before they reach onViewClicked.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class ActJobDetailWy_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.iv_cancel_collection, "field 'mIvCancelCollection' and method 'onViewClicked'");
-		target.mIvCancelCollection = Utils.c(view, R.id.iv_cancel_collection, "field 'mIvCancelCollection'", ImageView.class);
+		target.mIvCancelCollection = Utils.castView(view, R.id.iv_cancel_collection, "field 'mIvCancelCollection'", ImageView.class);
 		cancelCollectionView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -82,10 +82,10 @@ public class ActJobDetailWy_ViewBinding implements Unbinder {
 		});
 		// line is bound as a plain View with no cast, so any view type at R.id.line is accepted.
 		target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
-		target.clTitle = Utils.b(source, R.id.cl_title, "field 'clTitle'", ConstraintLayout.class);
-		target.clTitleError = Utils.b(source, R.id.cl_title_error, "field 'clTitleError'", ConstraintLayout.class);
+		target.clTitle = Utils.findRequiredViewAsType(source, R.id.cl_title, "field 'clTitle'", ConstraintLayout.class);
+		target.clTitleError = Utils.findRequiredViewAsType(source, R.id.cl_title_error, "field 'clTitleError'", ConstraintLayout.class);
 		view = Utils.findRequiredView(source, R.id.iv_left_error, "field 'ivLeft' and method 'onViewClicked'");
-		target.ivLeft = Utils.c(view, R.id.iv_left_error, "field 'ivLeft'", ImageView.class);
+		target.ivLeft = Utils.castView(view, R.id.iv_left_error, "field 'ivLeft'", ImageView.class);
 		leftErrorView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -93,11 +93,11 @@ public class ActJobDetailWy_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.ivRight = Utils.b(source, R.id.iv_right_error, "field 'ivRight'", ImageView.class);
-		target.ivErrorStatus = Utils.b(source, R.id.iv_error_status, "field 'ivErrorStatus'", ImageView.class);
-		target.tvErrorStatus = Utils.b(source, R.id.tv_error_status, "field 'tvErrorStatus'", TextView.class);
-		target.clErrorStatus = Utils.b(source, R.id.cl_error_status, "field 'clErrorStatus'", ConstraintLayout.class);
-		target.tvTitleError = Utils.b(source, R.id.tv_title_error, "field 'tvTitleError'", TextView.class);
+		target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right_error, "field 'ivRight'", ImageView.class);
+		target.ivErrorStatus = Utils.findRequiredViewAsType(source, R.id.iv_error_status, "field 'ivErrorStatus'", ImageView.class);
+		target.tvErrorStatus = Utils.findRequiredViewAsType(source, R.id.tv_error_status, "field 'tvErrorStatus'", TextView.class);
+		target.clErrorStatus = Utils.findRequiredViewAsType(source, R.id.cl_error_status, "field 'clErrorStatus'", ConstraintLayout.class);
+		target.tvTitleError = Utils.findRequiredViewAsType(source, R.id.tv_title_error, "field 'tvTitleError'", TextView.class);
 		target.lineError = Utils.findRequiredView(source, R.id.line_error, "field 'lineError'");
 	}
 

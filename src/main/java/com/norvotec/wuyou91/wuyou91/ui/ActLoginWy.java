@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.BaseActivity;
 import com.norvotec.wuyou91.utils.CommonUtils;
@@ -162,7 +162,7 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
     }
 
     @Override
-    public void showLoginResult(m data) {
+    public void showLoginResult(JsonObject data) {
 
         LogUtils2.log(data.toString()+"===");
         try {
@@ -193,12 +193,12 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
 
 
     @Override
-    public void showSendResult(m data) {
+    public void showSendResult(JsonObject data) {
 
     }
 
     @Override
-    public void showRegisterResult(m data) {
+    public void showRegisterResult(JsonObject data) {
 
     }
 

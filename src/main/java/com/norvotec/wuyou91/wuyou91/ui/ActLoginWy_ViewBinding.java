@@ -32,11 +32,11 @@ public class ActLoginWy_ViewBinding implements Unbinder {
 	public ActLoginWy_ViewBinding(ActLoginWy target, View source) {
 		this.target = target;
 
-		target.mIvBackLogin = Utils.b(source, R.id.iv_back_login, "field 'mIvBackLogin'", ImageView.class);
+		target.mIvBackLogin = Utils.findRequiredViewAsType(source, R.id.iv_back_login, "field 'mIvBackLogin'", ImageView.class);
 		View view;
 		// tv_title is looked up once and used for both the field and the click listener.
 		view = Utils.findRequiredView(source, R.id.tv_title, "field 'mTvTitle' and method 'onViewClicked'");
-		target.mTvTitle = Utils.c(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+		target.mTvTitle = Utils.castView(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
 		titleView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -45,10 +45,10 @@ public class ActLoginWy_ViewBinding implements Unbinder {
 			}
 		});
 		target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
-		target.mEdtLoginPhone = Utils.b(source, R.id.edt_login_phone, "field 'mEdtLoginPhone'", EditText.class);
+		target.mEdtLoginPhone = Utils.findRequiredViewAsType(source, R.id.edt_login_phone, "field 'mEdtLoginPhone'", EditText.class);
 		target.mLinePhone = Utils.findRequiredView(source, R.id.line_phone, "field 'mLinePhone'");
-		target.mTvLoginWy = Utils.b(source, R.id.tv_login_wy, "field 'mTvLoginWy'", TextView.class);
-		target.mSbProgress = Utils.b(source, R.id.sb_progress, "field 'mSbProgress'", VerificationSeekBar.class);
+		target.mTvLoginWy = Utils.findRequiredViewAsType(source, R.id.tv_login_wy, "field 'mTvLoginWy'", TextView.class);
+		target.mSbProgress = Utils.findRequiredViewAsType(source, R.id.sb_progress, "field 'mSbProgress'", VerificationSeekBar.class);
 	}
 
 	@Override

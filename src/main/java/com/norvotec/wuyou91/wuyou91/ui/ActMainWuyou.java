@@ -13,7 +13,7 @@ import android.view.MenuItem;
 
 import butterknife.BindView;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.base.BaseActivity;
@@ -72,13 +72,13 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
     @Override
     protected void initData() {
         // Matched by the EventBus call in onDestroy. onMessageEvent depends on this pairing.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         mainPresenter = new EmptyContractPresenter();
         BottomNavigationViewHelper.disableShiftMode(mMainBnv);
         mMainBnv.setItemIconTintList(null);     //切换效果，去除灰色
 
-        pagerAdapter = new MainPagerAdapter(h());
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         // With four pages, a limit of 4 keeps every fragment alive, so switching tabs never
         // recreates one.
         mMainVp.setOffscreenPageLimit(4);  //预加载的页面数量
@@ -107,7 +107,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
         int isActive = (int) PrefsUtils.get("isActive", 0);
         // The result is compared with PERMISSION_GRANTED. Without the permission, activation
         // proceeds with an empty id instead of asking the user.
-        int checkReadPhoneState = ActivityCompat.b(this, Manifest.permission.READ_PHONE_STATE);
+        int checkReadPhoneState = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
         if (checkReadPhoneState != PackageManager.PERMISSION_GRANTED) {
             activateApp("");
         } else {
@@ -135,10 +135,10 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
                     .subscribe(new RxConsumer() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            handleResponse((m) o);
+                            handleResponse((JsonObject) o);
                         }
 
-                        public void handleResponse(m data) throws Exception {
+                        public void handleResponse(JsonObject data) throws Exception {
                             if (data != null) {
                                 JSONObject jsonObject = new JSONObject(data.toString());
                                 // Only 200 and 300 mark the app active. A null body or any other
@@ -245,7 +245,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

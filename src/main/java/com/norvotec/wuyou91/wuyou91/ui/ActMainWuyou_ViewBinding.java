@@ -27,8 +27,8 @@ public class ActMainWuyou_ViewBinding implements Unbinder {
 	public ActMainWuyou_ViewBinding(ActMainWuyou target, View source) {
 		this.target = target;
 
-		target.mMainBnv = Utils.b(source, R.id.main_bnv, "field 'mMainBnv'", BottomNavigationView.class);
-		target.mMainVp = Utils.b(source, R.id.main_vp, "field 'mMainVp'", CustomViewPager.class);
+		target.mMainBnv = Utils.findRequiredViewAsType(source, R.id.main_bnv, "field 'mMainBnv'", BottomNavigationView.class);
+		target.mMainVp = Utils.findRequiredViewAsType(source, R.id.main_vp, "field 'mMainVp'", CustomViewPager.class);
 	}
 
 	@Override

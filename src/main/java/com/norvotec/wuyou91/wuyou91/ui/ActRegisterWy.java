@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.BaseActivity;
 import com.norvotec.wuyou91.utils.CommonUtils;
@@ -39,23 +39,23 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
     boolean codeSent;
     boolean registerFlag;
 
-    @BindView(a = R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(a = R.id.line)
+    @BindView(R.id.line)
     View mLine;
-    @BindView(a = R.id.edt_login_phone)
+    @BindView(R.id.edt_login_phone)
     EditText mEdtLoginPhone;
-    @BindView(a = R.id.line_phone)
+    @BindView(R.id.line_phone)
     View mLinePhone;
-    @BindView(a = R.id.edt_login_ms_code)
+    @BindView(R.id.edt_login_ms_code)
     EditText mEdtLoginMsCode;
-    @BindView(a = R.id.tv_code_mg)
+    @BindView(R.id.tv_code_mg)
     TextView mTvCodeMg;
-    @BindView(a = R.id.line_ms_code)
+    @BindView(R.id.line_ms_code)
     View mLineMsCode;
-    @BindView(a = R.id.tv_login_wy)
+    @BindView(R.id.tv_login_wy)
     TextView mTvLoginWy;
-    @BindView(a = R.id.iv_back_login)
+    @BindView(R.id.iv_back_login)
     ImageView mIvBackLogin;
 
 
@@ -233,7 +233,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
     }
 
     @Override
-    public void onPhoneCheckResult(m result) {
+    public void onPhoneCheckResult(JsonObject result) {
         LogUtils2.debug(result.toString() + "===");
         {
             JSONObject jObj;
@@ -261,7 +261,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
     }
 
     @Override
-    public void onCodeSendResult(m result) {
+    public void onCodeSendResult(JsonObject result) {
         LogUtils2.debug(result.toString() + "===");
         {
             JSONObject jObj;
@@ -311,7 +311,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
     }
 
     @Override
-    public void onLoginResult(m result) {
+    public void onLoginResult(JsonObject result) {
         LogUtils2.debug(result.toString() + "===");
         {
 
@@ -367,7 +367,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
         finish();
     }
 
-    @OnClick(a = {R.id.iv_back_login})
+    @OnClick({R.id.iv_back_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back_login:

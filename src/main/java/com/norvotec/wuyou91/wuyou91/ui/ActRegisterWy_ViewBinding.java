@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norvotec.wuyou91.R;
 
 /**
- * Binds ActRegisterWy's views from its layout and wires the back button to onViewClicked. a()
+ * Binds ActRegisterWy's views from its layout and wires the back button to onViewClicked. unbind()
  * undoes both.
  */
 public class ActRegisterWy_ViewBinding implements Unbinder {
@@ -32,21 +32,21 @@ public class ActRegisterWy_ViewBinding implements Unbinder {
   public ActRegisterWy_ViewBinding(ActRegisterWy target, View source) {
     this.target = target;
 
-    target.mTvTitle = d.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mLine = d.a(source, R.id.line, "field 'mLine'");
-    target.mEdtLoginPhone = d.b(source, R.id.edt_login_phone, "field 'mEdtLoginPhone'", EditText.class);
-    target.mLinePhone = d.a(source, R.id.line_phone, "field 'mLinePhone'");
-    target.mEdtLoginMsCode = d.b(source, R.id.edt_login_ms_code, "field 'mEdtLoginMsCode'", EditText.class);
-    target.mTvCodeMg = d.b(source, R.id.tv_code_mg, "field 'mTvCodeMg'", TextView.class);
-    target.mLineMsCode = d.a(source, R.id.line_ms_code, "field 'mLineMsCode'");
-    target.mTvLoginWy = d.b(source, R.id.tv_login_wy, "field 'mTvLoginWy'", TextView.class);
-    View view = d.a(source, R.id.iv_back_login, "field 'mIvBackLogin' and method 'onViewClicked'");
-    target.mIvBackLogin = d.c(view, R.id.iv_back_login, "field 'mIvBackLogin'", ImageView.class);
-    // The back view is kept only so a() can clear its click listener.
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
+    target.mEdtLoginPhone = Utils.findRequiredViewAsType(source, R.id.edt_login_phone, "field 'mEdtLoginPhone'", EditText.class);
+    target.mLinePhone = Utils.findRequiredView(source, R.id.line_phone, "field 'mLinePhone'");
+    target.mEdtLoginMsCode = Utils.findRequiredViewAsType(source, R.id.edt_login_ms_code, "field 'mEdtLoginMsCode'", EditText.class);
+    target.mTvCodeMg = Utils.findRequiredViewAsType(source, R.id.tv_code_mg, "field 'mTvCodeMg'", TextView.class);
+    target.mLineMsCode = Utils.findRequiredView(source, R.id.line_ms_code, "field 'mLineMsCode'");
+    target.mTvLoginWy = Utils.findRequiredViewAsType(source, R.id.tv_login_wy, "field 'mTvLoginWy'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_back_login, "field 'mIvBackLogin' and method 'onViewClicked'");
+    target.mIvBackLogin = Utils.castView(view, R.id.iv_back_login, "field 'mIvBackLogin'", ImageView.class);
+    // The back view is kept only so unbind() can clear its click listener.
     viewIvBackLogin = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -54,9 +54,9 @@ public class ActRegisterWy_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ActRegisterWy target = this.target;
-    // a() may run once. A second call throws because target is already null.
+    // unbind() may run once. A second call throws because target is already null.
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

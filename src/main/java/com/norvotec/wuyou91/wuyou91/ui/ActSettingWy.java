@@ -21,23 +21,23 @@ import com.norvotec.wuyou91.utils.ToastUtils;
  * Settings screen showing the app version and cache size, with cache clearing and logout.
  */
 public class ActSettingWy extends BaseActivity {
-    @BindView(a = R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(a = R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(a = R.id.line)
+    @BindView(R.id.line)
     View mLine;
-    @BindView(a = R.id.tv_version_tip)
+    @BindView(R.id.tv_version_tip)
     TextView mTvVersionTip;
-    @BindView(a = R.id.tv_version_code)
+    @BindView(R.id.tv_version_code)
     TextView mTvVersionCode;
-    @BindView(a = R.id.line_version)
+    @BindView(R.id.line_version)
     View mLineVersion;
-    @BindView(a = R.id.tv_cache_tip)
+    @BindView(R.id.tv_cache_tip)
     TextView mTvCacheTip;
-    @BindView(a = R.id.tv_cache_code)
+    @BindView(R.id.tv_cache_code)
     TextView mTvCacheCode;
-    @BindView(a = R.id.tv_logout)
+    @BindView(R.id.tv_logout)
     TextView mTvLogout;
 
     @Override
@@ -66,7 +66,7 @@ public class ActSettingWy extends BaseActivity {
         mTvVersionCode.setText("V" + code);
     }
 
-    @OnClick(a = {R.id.iv_back, R.id.tv_cache_code, R.id.tv_logout})
+    @OnClick({R.id.iv_back, R.id.tv_cache_code, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

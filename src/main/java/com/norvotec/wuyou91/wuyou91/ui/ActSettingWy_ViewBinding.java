@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norvotec.wuyou91.R;
 
@@ -31,39 +31,39 @@ public class ActSettingWy_ViewBinding implements Unbinder {
   public ActSettingWy_ViewBinding(ActSettingWy target, View source) {
     this.target = target;
 
-    // One local is reused for each clickable view, and each is also saved in its own field so a()
+    // One local is reused for each clickable view, and each is also saved in its own field so unbind()
     // can clear its listener.
     View view;
-    view = d.a(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = d.c(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvTitle = d.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mLine = d.a(source, R.id.line, "field 'mLine'");
-    target.mTvVersionTip = d.b(source, R.id.tv_version_tip, "field 'mTvVersionTip'", TextView.class);
-    target.mTvVersionCode = d.b(source, R.id.tv_version_code, "field 'mTvVersionCode'", TextView.class);
-    target.mLineVersion = d.a(source, R.id.line_version, "field 'mLineVersion'");
-    target.mTvCacheTip = d.b(source, R.id.tv_cache_tip, "field 'mTvCacheTip'", TextView.class);
-    view = d.a(source, R.id.tv_cache_code, "field 'mTvCacheCode' and method 'onViewClicked'");
-    target.mTvCacheCode = d.c(view, R.id.tv_cache_code, "field 'mTvCacheCode'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
+    target.mTvVersionTip = Utils.findRequiredViewAsType(source, R.id.tv_version_tip, "field 'mTvVersionTip'", TextView.class);
+    target.mTvVersionCode = Utils.findRequiredViewAsType(source, R.id.tv_version_code, "field 'mTvVersionCode'", TextView.class);
+    target.mLineVersion = Utils.findRequiredView(source, R.id.line_version, "field 'mLineVersion'");
+    target.mTvCacheTip = Utils.findRequiredViewAsType(source, R.id.tv_cache_tip, "field 'mTvCacheTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cache_code, "field 'mTvCacheCode' and method 'onViewClicked'");
+    target.mTvCacheCode = Utils.castView(view, R.id.tv_cache_code, "field 'mTvCacheCode'", TextView.class);
     viewTvCacheCode = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d.a(source, R.id.tv_logout, "field 'mTvLogout' and method 'onViewClicked'");
-    target.mTvLogout = d.c(view, R.id.tv_logout, "field 'mTvLogout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_logout, "field 'mTvLogout' and method 'onViewClicked'");
+    target.mTvLogout = Utils.castView(view, R.id.tv_logout, "field 'mTvLogout'", TextView.class);
     viewTvLogout = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -71,12 +71,12 @@ public class ActSettingWy_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ActSettingWy target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    // target is nulled before the fields are cleared, so any later call to a() throws instead of
+    // target is nulled before the fields are cleared, so any later call to unbind() throws instead of
     // clearing twice.
     this.target = null;
 

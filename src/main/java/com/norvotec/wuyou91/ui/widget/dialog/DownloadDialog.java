@@ -28,7 +28,7 @@ public class DownloadDialog {
         this.mActivity = mActivity;
 
         mDialogView = View.inflate(mActivity, R.layout.dialog_download, null);
-        customDialog = new AlertDialog.Builder(mActivity, R.style.AlertDialog).b(mDialogView).b();
+        customDialog = new AlertDialog.Builder(mActivity, R.style.AlertDialog).setView(mDialogView).create();
         // Touching outside never closes it. The OK button and key events are the only ways out.
         customDialog.setCanceledOnTouchOutside(false);
 
