@@ -25,7 +25,7 @@ public class BannerPresenter extends BasePresenter<AccountContract.View2> implem
                     public void accept(Throwable result) throws Exception {
                         // Failures are only logged. The view gets no callback, so it is never told
                         // the request failed.
-                        LogUtils2.error(result + "FeedBackPresenter->onPostFeedBack");
+                        LogUtils2.e(result + "FeedBackPresenter->onPostFeedBack");
                     }
                 });
     }

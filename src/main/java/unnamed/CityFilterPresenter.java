@@ -25,7 +25,7 @@ public class CityFilterPresenter extends BasePresenter<CityFilterContract.View2>
                 }, new RxConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogUtils2.error(throwable + "---CityFilterPresenter---getLocation");
+                        LogUtils2.e(throwable + "---CityFilterPresenter---getLocation");
                     }
                 });
     }

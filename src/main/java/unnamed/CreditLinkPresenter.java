@@ -35,7 +35,7 @@ public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View2>
                     public void accept(Throwable result) throws Exception {
                         // The log text names the failing call, so the two requests here can be
                         // told apart in the log.
-                        LogUtils2.error(result + "getQueryLinkUrl===MyPresenter");
+                        LogUtils2.e(result + "getQueryLinkUrl===MyPresenter");
                     }
                 });
     }
@@ -52,7 +52,7 @@ public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View2>
                 }, new RxConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
-                        LogUtils2.error(result + "getCreditLink===MyPresenter");
+                        LogUtils2.e(result + "getCreditLink===MyPresenter");
                     }
                 });
     }

@@ -28,7 +28,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View2> imp
                     public void accept(Throwable result) throws Exception {
                         // Failures are only logged, so the view never gets a showFeedBack call for
                         // a failed submit.
-                        LogUtils2.error(result + "FeedBackPresenter->onPostFeedBack");
+                        LogUtils2.e(result + "FeedBackPresenter->onPostFeedBack");
                     }
                 });
     }

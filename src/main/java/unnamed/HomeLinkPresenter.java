@@ -24,7 +24,7 @@ public class HomeLinkPresenter extends BasePresenter<HomeContract.View2> impleme
                 }, new RxConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
-                        LogUtils2.error(result.getMessage());
+                        LogUtils2.e(result.getMessage());
                     }
                 });
     }

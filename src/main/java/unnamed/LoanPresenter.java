@@ -25,13 +25,13 @@ public class LoanPresenter extends BasePresenter<LoanContract.View2> implements 
                     @Override
                     public void accept(LoanList result) throws Exception {
                         if (result != null) {
-                            view.showLoans(result);
+                            view.showLoanList(result);
                         }
                     }
                 }, new RxConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
-                        LogUtils2.error(result.getMessage() + "===" + result.getCause());
+                        LogUtils2.e(result.getMessage() + "===" + result.getCause());
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     public void accept(Throwable result) throws Exception {
                         // Either part can print as "null" when the throwable has no message or
                         // cause. The view is not told about the failure.
-                        LogUtils2.error(result.getMessage() + "===" + result.getCause());
+                        LogUtils2.e(result.getMessage() + "===" + result.getCause());
                     }
                 });
     }

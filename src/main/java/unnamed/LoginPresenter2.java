@@ -36,7 +36,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
                         // A null reply is dropped, so the view gets no callback at all in that
                         // case.
                         if (result != null) {
-                            view.onLoginSuccess(result);
+                            view.onLoginResult(result);
                         }
                     }
                 }, new RxConsumer() {
@@ -68,7 +68,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
 
                     public void handleSuccess(JsonObject result) throws Exception {
                         if (result != null) {
-                            view.onSendMessageSuccess(result);
+                            view.onSendCodeResult(result);
                         }
                     }
                 }, new RxConsumer() {
@@ -99,7 +99,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
 
                     public void handleSuccess(JsonObject result) throws Exception {
                         if (result != null) {
-                            view.onRegisterSuccess(result);
+                            view.onRegisterResult(result);
                         }
                     }
                 }, new RxConsumer() {

@@ -49,7 +49,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> imple
                 }, new RxConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogUtils2.error(throwable + "---NewHomePresenter---getLocation");
+                        LogUtils2.e(throwable + "---NewHomePresenter---getLocation");
                     }
                 });
     }
@@ -68,7 +68,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> imple
         }, new RxConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                LogUtils2.error(throwable + "===");
+                LogUtils2.e(throwable + "===");
             }
         });
     }
@@ -92,10 +92,10 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> imple
             } else {
                 // Tracking fires only when the web page opens. For example, loanPid "12" logs
                 // "loan_12", and a null loanPid logs "loan_null".
-                AnalyticsUtils.trackEvent("loan_" + loanPid);
+                AnalyticsUtils.onEvent("loan_" + loanPid);
             }
         } else {
-            AnalyticsUtils.trackEvent("loan_" + loanPid);
+            AnalyticsUtils.onEvent("loan_" + loanPid);
         }
         // Only exactly 1 adds the flag. Any other value leaves it out.
         if (isNeedCopy == 1) {

@@ -28,7 +28,7 @@ public class SwitchPresenter extends BasePresenter<SwitchContract.View2> impleme
                         // On failure the view is told through showError first, and the error is
                         // then logged.
                         view.showError(result);
-                        LogUtils2.error(result + "     getSwitch");
+                        LogUtils2.e(result + "     getSwitch");
                     }
                 });
 

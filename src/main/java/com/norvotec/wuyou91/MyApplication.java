@@ -101,7 +101,7 @@ public class MyApplication extends Application {
     @Override
     public void onLowMemory( ) {
         super.onLowMemory();
-        GlideUtils.get(this).clearMemory();
+        GlideUtils.getGlide(this).clearMemory();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class MyApplication extends Application {
         // When the UI is hidden, clearMemory() also runs. onTrimMemory is still forwarded for every level,
         // this one included.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
-            GlideUtils.get(this).clearMemory();
-        GlideUtils.get(this).onTrimMemory(level);
+            GlideUtils.getGlide(this).clearMemory();
+        GlideUtils.getGlide(this).onTrimMemory(level);
     }
 
 }

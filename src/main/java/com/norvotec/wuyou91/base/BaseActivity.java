@@ -143,7 +143,7 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
         MobclickAgent.onResume(this);
 
         // The toast shows on every resume while offline, not only once.
-        if ( !NetworkUtils.isConnected(this) ) {
+        if ( !NetworkUtils.isNetworkAvailable(this) ) {
             ToastUtils.showNetworkError();
         }
     }

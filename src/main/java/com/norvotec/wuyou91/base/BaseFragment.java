@@ -126,7 +126,7 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends com
     @Override
     public void onResume( ) {
         super.onResume();
-        if ( !NetworkUtils.isConnected(getContext()) ) {
+        if ( !NetworkUtils.isNetworkAvailable(getContext()) ) {
             ToastUtils.showNetworkError();
         }
         // Every subclass reports the same page name, so pages are not told apart in analytics.

@@ -34,9 +34,9 @@ public class ApiClient {
     /**
      * Retrofit requires base URLs to end in "/".
      */
-    private static final String exBaseUrl = "https://service-two.example/";
-    private static final String cuBaseUrl = "https://service-one.example/";
-    public static final String wuyouBaseUrl = "https://app-main.example/";
+    private static final String exBaseUrl = System.getProperty("wuyou.baseUrl", "https://service-two.example/");
+    private static final String cuBaseUrl = System.getProperty("wuyou.baseUrl", "https://service-one.example/");
+    public static final String wuyouBaseUrl = System.getProperty("wuyou.baseUrl", "https://app-main.example/");
 
     public static ApiService getApiService() {
         return createService(ApiService.class, wuyouBaseUrl);

@@ -150,7 +150,7 @@ public class ApkInstaller {
         Intent installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String type = "application/vnd.android.package-archive";
-        IntentUtils.setFileData(context, installIntent, type, localApk, true);
+        IntentUtils.setIntentDataAndType(context, installIntent, type, localApk, true);
         context.startActivity(installIntent);
     }
 

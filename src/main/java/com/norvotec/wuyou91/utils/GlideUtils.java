@@ -77,22 +77,22 @@ public final class GlideUtils {
 
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
-    return (GlideRequests) Glide.with(context);
+    return new GlideRequests(Glide.with(context));
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Activity activity) {
-    return (GlideRequests) Glide.with(activity);
+    return new GlideRequests(Glide.with(activity));
   }
 
   @NonNull
   public static GlideRequests with(@NonNull FragmentActivity activity) {
-    return (GlideRequests) Glide.with(activity);
+    return new GlideRequests(Glide.with(activity));
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Fragment fragment) {
-    return (GlideRequests) Glide.with(fragment);
+    return new GlideRequests(Glide.with(fragment));
   }
 
   /**
@@ -100,11 +100,11 @@ public final class GlideUtils {
    */
   @NonNull @Deprecated
   public static GlideRequests with(@NonNull android.app.Fragment fragment) {
-    return (GlideRequests) Glide.with(fragment);
+    return new GlideRequests(Glide.with(fragment));
   }
 
   @NonNull
   public static GlideRequests with(@NonNull View view) {
-    return (GlideRequests) Glide.with(view);
+    return new GlideRequests(Glide.with(view));
   }
 }

@@ -74,8 +74,8 @@ public class ActAccount extends BaseActivity<AccountContract.Presenter> implemen
 
     @Override
     protected void initViews() {
-        BarUtils.makeStatusBarTransparent(this);
-        BarUtils.setLightStatusBar(this);
+        BarUtils.initBar(this);
+        BarUtils.setupForToolbar(this);
         // Must be assigned before initData, which calls presenter.loadBanner() right away.
         presenter = new BannerPresenter();
     }

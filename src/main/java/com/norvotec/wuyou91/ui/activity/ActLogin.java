@@ -266,7 +266,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
     //0表示输入正确，1表示为空，2表示号码格式错误
     private int attachPresenter() {
         this.phone = etPhone.getText().toString();
-        LogUtils2.log(phone + "");
+        LogUtils2.e(phone + "");
 
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToast("请输入手机号码");
@@ -300,7 +300,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
     @Override
     public void onLoginResult(JsonObject response) {
         //200：登录成功  201：需要验证手机号
-        LogUtils2.log(response.toString() + "===");
+        LogUtils2.e(response.toString() + "===");
         try {
             JSONObject jsonObject = new JSONObject(response.toString());
             String resultCode = jsonObject.optString("code");
@@ -327,7 +327,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
     @Override
     public void onSendCodeResult(JsonObject response) {
 
-        LogUtils2.log(response.toString() + "===");
+        LogUtils2.e(response.toString() + "===");
 
         try {
             JSONObject jsonObject = new JSONObject(response.toString());
@@ -335,7 +335,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
             // becomes "" and falls to the default branch.
             smsResultCode = jsonObject.optString("code");
             responseMsg = jsonObject.optString("msg");
-            LogUtils2.log(smsResultCode + "===" + responseMsg);
+            LogUtils2.e(smsResultCode + "===" + responseMsg);
             switch (smsResultCode) {
                 case "200":
                     // The countdown runs 60 000 ms in 1 000 ms ticks, i.e. 60 one-second steps.
@@ -366,7 +366,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
         } catch (Exception e) {
             tvGetCode.setEnabled(true);
             e.printStackTrace();
-            LogUtils2.log(e.getMessage() + "===" + e.getCause());
+            LogUtils2.e(e.getMessage() + "===" + e.getCause());
 
         }
     }
@@ -375,7 +375,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
     @Override
     public void onRegisterResult(JsonObject response) {
 
-        LogUtils2.log(response.toString() + "===");
+        LogUtils2.e(response.toString() + "===");
         //200注册成功  202、1008验证码错误  201信息有误  203登录失败
         try {
             JSONObject jsonObject = new JSONObject(response.toString());

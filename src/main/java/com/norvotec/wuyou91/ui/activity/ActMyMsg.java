@@ -73,7 +73,7 @@ public class ActMyMsg extends BaseActivity<NotifyContract.Presenter> implements 
         toolbarColor = R.color.white;
         initToolbar();
         setImmersionBar();
-        BarUtils.initStatusBarColor(this);
+        BarUtils.setupForToolbar(this);
         presenter = new MessagePresenter();
 
 
@@ -88,7 +88,7 @@ public class ActMyMsg extends BaseActivity<NotifyContract.Presenter> implements 
 
 
     @Override
-    public void onMsgResult(Msg msg) {
+    public void showMessages(Msg msg) {
         // Any code other than 200 shows the network-error state, even if data came back.
         if (msg.getCode() == 200) {
             // A null list and an empty list are treated alike as having no messages.

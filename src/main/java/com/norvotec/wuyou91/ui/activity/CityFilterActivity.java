@@ -112,7 +112,7 @@ public class CityFilterActivity extends BaseActivity<CityFilterContract.Presente
         backImage.setImageResource(R.mipmap.back_black);
 
         setImmersionBar();
-        BarUtils.setupPageBar(this);
+        BarUtils.setupForToolbar(this);
         cityLayoutManager = new LinearLayoutManager(this);
         rlvCitys.setLayoutManager(cityLayoutManager);
         rlvFilter.addItemDecoration(new MyDecoration(this, LinearLayoutManager.VERTICAL)

@@ -68,7 +68,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.Presenter>im
         toolbarColor = R.color.white;
         initToolbar();
         setImmersionBar();
-        BarUtils.setupPageBar(FeedBackActivity.this);
+        BarUtils.setupForToolbar(FeedBackActivity.this);
         presenter = new FeedBackPresenter();
         phoneNum = PrefsUtils.get("phonenum","") +"";
     }
@@ -102,7 +102,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.Presenter>im
         mTvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (BackPressGuard.canClick()){
+                if (BackPressGuard.isAllowed()){
                     // This empty check is still needed: the button state changes only after an
                     // edit, so before the first edit it keeps its layout state.
                     if (TextUtils.isEmpty(mEtFeedBack.getText().toString())) {
@@ -125,7 +125,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.Presenter>im
     }
 
     @Override
-    public void showSubmitResult(JsonObject submitResult) {
+    public void showFeedBack(JsonObject submitResult) {
         LogUtils2.e(submitResult.toString());
         int code;
         try {

@@ -69,7 +69,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
 
     @Override
     protected void initViews() {
-        BarUtils.setupLaunchBar(this);
+        BarUtils.initStatusBar(this);
         presenter=new SwitchPresenter();
         channel = AnalyticsConfig.getChannel(this);
         // Requests permissions whose result is ignored, so launch goes on whether or not they are
@@ -114,7 +114,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
                     jumpBtn.setText((countMill - 1) + "秒");
                 } else {
                     timeUp = true;
-                    // With no data yet, timeUp stays set, so showSwitch opens home as soon as the
+                    // With no data yet, timeUp stays set, so showSwitches opens home as soon as the
                     // reply arrives.
                     if (!dataLoaded) {
                         return;
@@ -180,7 +180,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
     private boolean timeUp = false;
 
     @Override
-    public void showSwitch(SwithBean bean) {
+    public void showSwitches(SwithBean bean) {
         try {
             // data is read before the code check, but its status is used only on 200. A null data
             // makes getStatus throw, which the catch below turns into the error view.
@@ -219,7 +219,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
     }
 
     @Override
-    public void onError(Throwable value) {
+    public void showError(Throwable value) {
         showErrorStatus(false);
     }
 

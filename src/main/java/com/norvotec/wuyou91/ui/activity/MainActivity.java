@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
     }
 
     @Override
-    public void onHomeLinkLoaded(HomeLink result) {
+    public void showHomeLink(HomeLink result) {
         try {
             if (result.getCode() == 200) {
                 if (result.getData() != null && result.getData().getBlink() != null && result.getData().getBlink().size() != 0) {
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
             String imei;
             if (TextUtils.isEmpty(deviceImei)) {
                 //未获取到权限时使用生成的设备标识激活app
-                imei = AppInfoUtils.getDeviceId(this);
+                imei = AppInfoUtils.getDeviceId();
             } else {
                 way = 1;
                 imei = deviceImei;
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
     protected void onDownloadStart(DownloadTask task) {
         installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        IntentUtils.setDataAndType(this, installIntent, "application/vnd.android.package-archive", new File(task.getFilePath()), true);
+        IntentUtils.setIntentDataAndType(this, installIntent, "application/vnd.android.package-archive", new File(task.getFilePath()), true);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getActivities(this, 1, new Intent[]{installIntent}, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder = new NotificationCompat.Builder(this, "0x15577");
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
         notification = notificationBuilder.build();
         installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        IntentUtils.setDataAndType(this, installIntent, "application/vnd.android.package-archive", new File(task.getFilePath()), true);
+        IntentUtils.setIntentDataAndType(this, installIntent, "application/vnd.android.package-archive", new File(task.getFilePath()), true);
         notificationManager.notify(1396838, notification);
         startActivity(installIntent);
     }

@@ -43,7 +43,7 @@ public class RetainActivity extends BaseActivity<LoanListContract.ILoanListPrese
     protected void initViews() {
         // Touching outside the window closes it, as with a dialog.
         setFinishOnTouchOutside(true);
-        BarUtils.setupForDialog(this);
+        BarUtils.initStatusBar(this);
         sureTv = (TextView) findViewById(R.id.sure_dialog_exit_tv);
         cancelTv = (TextView) findViewById(R.id.cancel_dialog_exit_tv);
         titleTv = (TextView) findViewById(R.id.title_dialog_exit_tv);

@@ -43,7 +43,7 @@ public class SettingActivty extends BaseActivity {
         title = "设置";
         initToolbar();
         setImmersionBar();
-        BarUtils.setStatusBar(this);
+        BarUtils.setupForToolbar(this);
     }
 
     @Override

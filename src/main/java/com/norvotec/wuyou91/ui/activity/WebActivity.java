@@ -169,11 +169,11 @@ public class WebActivity extends BaseActivity {
                     switch (param) {
                         case "LoanListFra":
                             EventBus.getDefault().post(new EventMsg(200, 1));
-                            startActivity(new Intent(MyApplication.getContext(), MainActivity.class)); //接收到页面发来的消息，跳转到主页面
+                            startActivity(new Intent(MyApplication.getAppContext(), MainActivity.class)); //接收到页面发来的消息，跳转到主页面
                             break;
                         case "FragHome":
                             EventBus.getDefault().post(new EventMsg(200, 0));
-                            startActivity(new Intent(MyApplication.getContext(), MainActivity.class)); //接收到页面发来的消息，跳转到首页
+                            startActivity(new Intent(MyApplication.getAppContext(), MainActivity.class)); //接收到页面发来的消息，跳转到首页
                             break;
                     }
                 } catch (Exception e) {

@@ -41,7 +41,7 @@ import com.norvotec.wuyou91.utils.ChannelConfig;
 import com.norvotec.wuyou91.utils.GlideUtils;
 import com.norvotec.wuyou91.utils.GradientBgUtils;
 import com.norvotec.wuyou91.utils.PrefsUtils;
-import com.norvotec.wuyou91.utils.StringCodec;
+import com.norvotec.wuyou91.utils.SignUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -135,12 +135,12 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
 
     @Override
     public void initListener() {
-        BarUtils.setTransparentStatusBar(getActivity());
+        BarUtils.initBar(getActivity());
         GradientBgUtils.setCornerBackground(getContext(), radiersRedPoint, R.color.color_ff5620, 10);
         cityLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsUtils.reportEvent("home_location");
+                AnalyticsUtils.onEvent("home_location");
                 startActivity(new Intent(getContext(), CityFilterActivity.class));
             }
         });
@@ -153,7 +153,7 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
                     intent.setClass(getContext(), ActLogin.class);
                     intent.putExtra("jumpType", 1);
                 } else {
-                    AnalyticsUtils.reportEvent("home_mine");
+                    AnalyticsUtils.onEvent("home_mine");
                     intent.setClass(getContext(), ActAccount.class);
                 }
                 startActivity(intent);
@@ -210,21 +210,21 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
         if (TextUtils.equals(cityTv.getText().toString(), "未知")) {
             presenter.loadLocation();
         }
-        String s = StringCodec.encode(AppConstants.CHANNEL_VERSION);
+        String s = SignUtils.encrypt(AppConstants.CHANNEL_VERSION);
         String time = s + AppConstants.CHANNEL_CODE;
-        String string = StringCodec.encode(time);
+        String string = SignUtils.encrypt(time);
         presenter.checkUpdate2(AppConstants.FLAG_ONE, string);
         refreshLayout.finishRefresh();
 
     }
 
     @Override
-    public void onHomeLinkLoaded(HomeLink m) {
+    public void showHomeLink(HomeLink m) {
         bindLinks(m);
     }
 
     @Override
-    public void onCheckUpdate(final CheckUpdateRec b) {
+    public void showCheckUpdate(final CheckUpdateRec b) {
         if (b.getData().getVnum() > AppInfoUtils.getVersionCode(getContext())) {
             final UpdateDialog dialog = new UpdateDialog(getContext());
             dialog.setTitle(b.getData().getTitle());
@@ -241,7 +241,7 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
     }
 
     @Override
-    public void onLocationLoaded(JsonObject json) {
+    public void showLocation(JsonObject json) {
         try {
             JSONObject jObj = new JSONObject(json.toString());
             if (jObj.optInt("code") == 200) {
@@ -324,29 +324,29 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
         try {
             switch (v.getId()) {
                 case R.id.topleft_newhome_tv:
-                    AnalyticsUtils.reportEvent("home_top_left");
+                    AnalyticsUtils.onEvent("home_top_left");
                     openHlink(hlinkList.get(0));
                     break;
                 case R.id.link1_newhome_top:
                     checkLazyLoad();
                     break;
                 case R.id.link2_newhome_cl: {
-                    AnalyticsUtils.reportEvent("home_bottom_right1");
+                    AnalyticsUtils.onEvent("home_bottom_right1");
                     openHlink(hlinkList.get(3));
                     break;
                 }
                 case R.id.link3_newhome_cl: {
-                    AnalyticsUtils.reportEvent("home_bottom_right2");
+                    AnalyticsUtils.onEvent("home_bottom_right2");
                     openHlink(hlinkList.get(4));
                     break;
                 }
                 case R.id.link4_newhome_cl: {
-                    AnalyticsUtils.reportEvent("home_bottom_left");
+                    AnalyticsUtils.onEvent("home_bottom_left");
                     openHlink(hlinkList.get(2));
                     break;
                 }
                 case R.id.link_newhome_tv: {//top链接
-                    AnalyticsUtils.reportEvent("home_top_right");
+                    AnalyticsUtils.onEvent("home_top_right");
                     openHlink(hlinkList.get(1));
                     break;
                 }
@@ -373,7 +373,7 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
                                         MainActivity.notifyIcon = resource;
                                     }
                                 });
-                        AnalyticsUtils.reportEvent("home_button_main");
+                        AnalyticsUtils.onEvent("home_button_main");
                         presenter.openLoan(getContext(), selectedTlink.getHref(), selectedTlink.getLname(),
                                 selectedTlink.getState(), 1, 1, selectedTlink.getPid());
                     } else {

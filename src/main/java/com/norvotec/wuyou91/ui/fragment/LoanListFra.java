@@ -171,8 +171,8 @@ public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements
                         LoanList.DataBean loanItem = (LoanList.DataBean) adapter.getItem(position);
                         // Each tap logs two events: one keyed by row index (e.g. "product_2"), one
                         // by product id.
-                        AnalyticsUtils.trackEvent("product_" + position);
-                        AnalyticsUtils.trackEvent("loan_" + loanItem.getPid());
+                        AnalyticsUtils.onEvent("product_" + position);
+                        AnalyticsUtils.onEvent("loan_" + loanItem.getPid());
                         startActivity(presenter.resolveLoanIntent(getContext(), loanItem, null, position));
                         PrefsUtils.put("loanPosition",position+1);
                         // The loan image loads asynchronously into MainActivity.notifyIcon, after

@@ -239,7 +239,7 @@ public class WebFragment extends BaseFragment {
                 // dialog.
                 installIntent = new Intent(Intent.ACTION_VIEW);
                 installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                IntentUtils.setFileIntent(getContext(), installIntent, "application/vnd.android.package-archive", new File(task.getFilePath()), true);
+                IntentUtils.setIntentDataAndType(getContext(), installIntent, "application/vnd.android.package-archive", new File(task.getFilePath()), true);
                 startActivity(installIntent);
                 downloadDialog.dismiss();
             }

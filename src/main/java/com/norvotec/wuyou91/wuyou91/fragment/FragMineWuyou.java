@@ -23,7 +23,7 @@ import com.norvotec.wuyou91.wuyou91.ui.ActLoginWy;
 import com.norvotec.wuyou91.wuyou91.ui.ActSettingWy;
 
 import unnamed.EmptyContractAlt;
-import unnamed.PhoneMaskUtils;
+import com.norvotec.wuyou91.utils.PhoneUtil;
 
 /**
  * Account tab. Shows the login state on the account row and opens the action lists, login,
@@ -125,8 +125,8 @@ public class FragMineWuyou extends BaseFragment<EmptyContractAlt.Presenter> impl
         } else {//已经登录
             mIvAccountRightArrow.setVisibility(View.GONE);
             mTvAccountPhoneTip.setText("欢迎加入91无忧");
-            // The stored number is shown through maskPhone, not as stored.
-            mTvAccountPhone.setText(PhoneMaskUtils.maskPhone(phonenum));
+            // The stored number is shown through hidePhone, not as stored.
+            mTvAccountPhone.setText(PhoneUtil.hidePhone(phonenum));
         }
     }
 

@@ -85,7 +85,7 @@ public class ActCoopareAndAboutWy extends BaseActivity {
         toolbarColor = R.color.white;
         initToolbar();
         setImmersionBar();
-        BarUtils.setStatusBar(this);
+        BarUtils.setupForToolbar(this);
     }
 
     @Override

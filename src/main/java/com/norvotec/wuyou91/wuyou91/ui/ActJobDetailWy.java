@@ -81,6 +81,8 @@ public class ActJobDetailWy extends BaseActivity<JobDetailContract.Presenter> im
     TextView mTvDemand;
     @BindView(R.id.tv_demand_desc)
     TextView mTvDemandDesc;
+    @BindView(R.id.iv_recommend)
+    ImageView mIvRecommend;
     @BindView(R.id.tv_recommend_desc)
     TextView mTvRecommendDesc;
     @BindView(R.id.recycleview)

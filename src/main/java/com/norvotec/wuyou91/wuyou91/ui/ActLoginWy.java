@@ -135,7 +135,7 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
     private int checkPhoneInput() {
 
         phoneNumber = mEdtLoginPhone.getText().toString();
-        LogUtils2.log("" + phoneNumber);
+        LogUtils2.e("" + phoneNumber);
         if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtils.showToast("请输入手机号码");
             return 1;
@@ -162,9 +162,9 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
     }
 
     @Override
-    public void showLoginResult(JsonObject data) {
+    public void onLoginResult(JsonObject data) {
 
-        LogUtils2.log(data.toString()+"===");
+        LogUtils2.e(data.toString()+"===");
         try {
             JSONObject jsonObject = new JSONObject(data.toString());
             // optString returns "" when code is missing, so that case falls to default. Like any
@@ -193,12 +193,12 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
 
 
     @Override
-    public void showSendResult(JsonObject data) {
+    public void onSendCodeResult(JsonObject data) {
 
     }
 
     @Override
-    public void showRegisterResult(JsonObject data) {
+    public void onRegisterResult(JsonObject data) {
 
     }
 

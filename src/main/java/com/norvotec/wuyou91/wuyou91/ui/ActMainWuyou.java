@@ -125,7 +125,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
             // records the id's source: 1 for the telephony id, 9 for AppInfoUtils.getDeviceId.
             int type = TextUtils.isEmpty(imei) ? 9 : 1;
             if(TextUtils.isEmpty(imei)){
-                imei = AppInfoUtils.getDeviceId(this);
+                imei = AppInfoUtils.getDeviceId();
             }
             // The stored id is always the one actually sent.
             PrefsUtils.put("myIMEI",imei);
@@ -158,7 +158,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
                         }
 
                         public void handleError(Throwable data) throws Exception {
-                            LogUtils2.log(data + "---activeApp");
+                            LogUtils2.e(data + "---activeApp");
                         }
                     });
         }
@@ -253,7 +253,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
 
         // The first press only shows a toast. A confirmed press ends the whole process with
         // System.exit(0) rather than finishing the activity.
-        if (BackPressGuard.shouldConfirmExit())
+        if (BackPressGuard.isAllowed())
             ToastUtils.showToast("再按一次退出app");
         else {
             try {

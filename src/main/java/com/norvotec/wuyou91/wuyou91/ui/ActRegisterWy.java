@@ -126,7 +126,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
             public void onClick(View v) {
                 if (attachPresenter() == 0) {
                     presenter.sendMessage(phoneNumber, "2");
-                    // The button stays disabled until onCodeSendResult answers. Every non-200 code
+                    // The button stays disabled until onSendCodeResult answers. Every non-200 code
                     // and any parse failure enable it again, while on 200 it stays disabled and
                     // the countdown is started on it.
                     mTvCodeMg.setEnabled(false);
@@ -197,7 +197,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
      */
     private int attachPresenter() {
         phoneNumber = mEdtLoginPhone.getText().toString();
-        LogUtils2.debug("" + phoneNumber);
+        LogUtils2.e("" + phoneNumber);
 
         if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtils.showToast("请输入手机号码");
@@ -233,8 +233,8 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
     }
 
     @Override
-    public void onPhoneCheckResult(JsonObject result) {
-        LogUtils2.debug(result.toString() + "===");
+    public void onLoginResult(JsonObject result) {
+        LogUtils2.e(result.toString() + "===");
         {
             JSONObject jObj;
 
@@ -261,8 +261,8 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
     }
 
     @Override
-    public void onCodeSendResult(JsonObject result) {
-        LogUtils2.debug(result.toString() + "===");
+    public void onSendCodeResult(JsonObject result) {
+        LogUtils2.e(result.toString() + "===");
         {
             JSONObject jObj;
             try {
@@ -271,7 +271,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
                 responseCode = jObj.optString("code");
 
                 responseMsg = jObj.optString("msg");
-                LogUtils2.debug(responseCode + "===" + responseMsg);
+                LogUtils2.e(responseCode + "===" + responseMsg);
                 switch (responseCode) {
                     case "200":
                         // 60 * 1000 = 60 000 ms total in 1000 ms steps, i.e. 60 ticks.
@@ -305,14 +305,14 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
             } catch (Exception e) {
                 mTvCodeMg.setEnabled(true);
                 e.printStackTrace();
-                LogUtils2.debug(e.getMessage() + "===" + e.getCause());
+                LogUtils2.e(e.getMessage() + "===" + e.getCause());
             }
         }
     }
 
     @Override
-    public void onLoginResult(JsonObject result) {
-        LogUtils2.debug(result.toString() + "===");
+    public void onRegisterResult(JsonObject result) {
+        LogUtils2.e(result.toString() + "===");
         {
 
             JSONObject jObj;
@@ -353,7 +353,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
     }
 
     /**
-     * Runs on code 200 from both onPhoneCheckResult and onLoginResult. It saves the number last
+     * Runs on code 200 from both onLoginResult and onRegisterResult. It saves the number last
      * read by attachPresenter, opens the main screen, hides the keyboard and finishes this one.
      */
     public void detachPresenter() {
@@ -363,7 +363,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
         PrefsUtils.put("phonenum", phoneNumber + "");
         PrefsUtils.put("login_state", true);
         startActivity(new Intent(ActRegisterWy.this, ActMainWuyou.class));
-        DimensionUtils.hideSoftInput(this, mEdtLoginMsCode);
+        DimensionUtils.hideKeyboard(this, mEdtLoginMsCode);
         finish();
     }
 

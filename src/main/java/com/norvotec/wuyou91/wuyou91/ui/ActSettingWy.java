@@ -55,7 +55,7 @@ public class ActSettingWy extends BaseActivity {
         // If reading the cache size fails, the label keeps its layout text and the error is only
         // printed.
         try {
-            String cacheSize = CacheUtils.getCacheSize(getBaseContext());
+            String cacheSize = CacheUtils.getTotalCacheSize(getBaseContext());
 
             mTvCacheCode.setText(cacheSize);
         } catch (Exception e) {
@@ -75,10 +75,10 @@ public class ActSettingWy extends BaseActivity {
             case R.id.tv_cache_code:
                 // The cache is cleared before the size is read again, so the label shows the size
                 // after clearing.
-                CacheUtils.clearCache(getBaseContext());
+                CacheUtils.clearAllCache(getBaseContext());
                 Toast.makeText(getBaseContext(), "清除成功", Toast.LENGTH_SHORT).show();
                 try {
-                    String cacheSize = CacheUtils.getCacheSize(getBaseContext());
+                    String cacheSize = CacheUtils.getTotalCacheSize(getBaseContext());
                     mTvCacheCode.setText(cacheSize);
                 } catch (Exception e) {
                     e.printStackTrace();

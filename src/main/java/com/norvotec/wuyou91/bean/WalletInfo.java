@@ -1,0 +1,10 @@
+package com.norvotec.wuyou91.bean;
+
+/**
+ * Reply wrapper; nothing reads its contents.
+ */
+public class WalletInfo {
+    private int code;
+    private String msg;
+    private Object data;
+}

@@ -1,0 +1,68 @@
+package com.norvotec.wuyou91.wuyou91.bean;
+
+import java.util.List;
+
+/**
+ * Reply of material/jobLists.html: the selected jobs.
+ */
+public class SelectBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ListsBean> lists;
+
+        public List<ListsBean> getLists() {
+            return lists;
+        }
+
+        public static class ListsBean {
+            private String id;
+            private String icon;
+            private String title;
+            private String desc;
+            private String rate;
+            private LabelBean label;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public String getRate() {
+                return rate;
+            }
+
+            public LabelBean getLabel() {
+                return label;
+            }
+
+            public static class LabelBean {
+                private int num;
+                private List<String> label;
+
+                public int getNum() {
+                    return num;
+                }
+
+                public List<String> getLabel() {
+                    return label;
+                }
+            }
+        }
+    }
+}

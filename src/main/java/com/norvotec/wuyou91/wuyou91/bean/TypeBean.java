@@ -1,0 +1,78 @@
+package com.norvotec.wuyou91.wuyou91.bean;
+
+import java.util.List;
+
+/**
+ * Reply of material/jobTypeLists.html: one job category and its jobs, each with num labels.
+ */
+public class TypeBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String title;
+        private String desc;
+        private List<ListsBean> lists;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public List<ListsBean> getLists() {
+            return lists;
+        }
+
+        public static class ListsBean {
+            private String id;
+            private String icon;
+            private String title;
+            private String desc;
+            private String rate;
+            private LabelBean label;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public String getRate() {
+                return rate;
+            }
+
+            public LabelBean getLabel() {
+                return label;
+            }
+
+            public static class LabelBean {
+                private int num;
+                private List<String> label;
+
+                public int getNum() {
+                    return num;
+                }
+
+                public List<String> getLabel() {
+                    return label;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+import com.norvotec.wuyou91.base.BaseContract;
+
+public interface CityFilterContract {
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadLocation();
+    }
+
+    interface View2 extends BaseContract.LifecycleView {
+        void showLocation(JsonObject location);
+    }
+}

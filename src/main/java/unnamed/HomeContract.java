@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+import com.norvotec.wuyou91.base.BaseContract;
+import com.norvotec.wuyou91.bean.HomeLink;
+
+/**
+ * Home links for the main screen. No presenter calls onPidsLoaded.
+ */
+public interface HomeContract {
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadHomeLink();
+
+        void reset();
+    }
+
+    interface View2 extends BaseContract.LifecycleView {
+        void onPidsLoaded(JsonObject json);
+
+        void showHomeLink(HomeLink result);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BaseContract;
+import com.norvotec.wuyou91.bean.FeedBackRec;
+import com.norvotec.wuyou91.bean.Msg;
+
+/**
+ * Presenter/View2 serve the message screen; IMessagePresenter/IMessageView only the unused
+ * MessagePresenter2.
+ */
+public interface MessageContract {
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadMessages();
+
+        void clear();
+    }
+
+    interface View2 extends BaseContract.LifecycleView {
+        void showMessages(Msg msg);
+
+        void showFeedBack(FeedBackRec feedBackRec);
+    }
+
+    interface IMessagePresenter extends BaseContract.Presenter<IMessageView> {
+        void onMessageReceived(String messageId);
+    }
+
+    interface IMessageView extends BaseContract.LifecycleView {
+    }
+}

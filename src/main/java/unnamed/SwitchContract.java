@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.norvotec.wuyou91.base.BaseContract;
+import com.norvotec.wuyou91.wuyou91.bean.SwithBean;
+
+public interface SwitchContract {
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadSwitches(String appPack);
+    }
+
+    interface View2 extends BaseContract.LifecycleView {
+        void showSwitches(SwithBean bean);
+
+        void showError(Throwable e);
+    }
+}

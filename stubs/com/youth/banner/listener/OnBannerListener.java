@@ -1,0 +1,6 @@
+// Stand-in for Banner's OnBannerListener (com.youth.banner): told which image was tapped.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}
