@@ -1,0 +1,50 @@
+package com.norvotec.wuyou91.wuyou91.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.norvotec.wuyou91.AppRun;
+import com.norvotec.wuyou91.wuyou91.Wy;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActTypeDetailWyTest {
+
+    private final AppRun app = new AppRun();
+
+    @After
+    public void stopBackend() {
+        app.stopBackend();
+    }
+
+    @Test
+    public void theTypeListsItsJobsAndAJobOpensLoginThenItsDetail() throws Exception {
+        Wy.click(Wy.home(app), "急招职位");
+        app.run(1000);
+        Activity type = app.current();
+        assertTrue(type instanceof ActTypeDetailWy);
+        List<String> texts = AppRun.texts(type);
+        assertTrue(texts.containsAll(Arrays.asList("急招职位", "今天报名，明天上岗", "仓库分拣员", "日结  |  包午餐", "180元/天",
+                "超市理货员", "附近门店，离家近", "4500元/月")));
+        assertFalse(texts.contains("外卖骑手"));
+
+        Wy.click(type, "超市理货员");
+        app.run(300);
+        assertTrue(app.current() instanceof ActLoginWy);
+        Wy.loggedIn(app, "13800000501");
+        Wy.click(type, "超市理货员");
+        app.run(1000);
+        assertEquals("202", app.current().getIntent().getStringExtra("id"));
+        assertTrue(AppRun.texts(app.current()).contains("整理货架，补货，盘点。"));
+    }
+}
