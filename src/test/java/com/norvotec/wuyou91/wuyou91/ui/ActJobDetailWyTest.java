@@ -1,0 +1,91 @@
+package com.norvotec.wuyou91.wuyou91.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.norvotec.wuyou91.AppRun;
+import com.norvotec.wuyou91.R;
+import com.norvotec.wuyou91.ui.activity.WebActivity;
+import com.norvotec.wuyou91.wuyou91.Wy;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActJobDetailWyTest {
+
+    private static final String PHONE = "13800000601";
+
+    private final AppRun app = new AppRun();
+    private ActMainWuyou main;
+
+    @After
+    public void stopBackend() {
+        app.stopBackend();
+    }
+
+    @Test
+    public void theDetailShowsTheJobAndOpensTheApplicationAndTheRecommendedJobs() throws Exception {
+        Activity detail = detail();
+        assertTrue(AppRun.texts(detail).containsAll(Arrays.asList("职位详情", "外卖骑手", "8000-12000元/月", "日结", "包吃住", "无经验",
+                "工作时间", "09:00-21:00，排班制", "工作地点", "市区各配送站", "平台认证，工资按时发放", "职位描述",
+                "按系统派单把餐品送到顾客手中。", "任职要求", "18-45岁，会骑电动车，有智能手机。", "相似职位", "网约车司机", "立即报名")));
+
+        Wy.click(detail, "立即报名");
+        app.run(300);
+        assertTrue(app.current() instanceof WebActivity);
+        assertEquals("立即报名", app.current().getIntent().getStringExtra("webTitle"));
+        assertEquals("http://127.0.0.1:" + app.backend.port() + "/page/apply.html?id=101&phone=" + PHONE,
+                app.current().getIntent().getStringExtra("webUrl"));
+
+        Wy.click(detail, "网约车司机");
+        app.run(1000);
+        assertEquals("102", app.current().getIntent().getStringExtra("id"));
+        assertTrue(AppRun.texts(app.current()).contains("驾龄三年以上，无不良记录。"));
+    }
+
+    @Test
+    public void collectingTogglesAndAReopenedCollectedJobUncollects() throws Exception {
+        Activity detail = detail();
+        detail.findViewById(R.id.iv_cancel_collection).performClick();
+        app.run(500);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(partake().contains("\"collection\":[{\"id\":\"101\""));
+        detail.findViewById(R.id.iv_cancel_collection).performClick();
+        app.run(500);
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        assertTrue(partake().contains("\"collection\":[]"));
+
+        detail.findViewById(R.id.iv_cancel_collection).performClick();
+        app.run(500);
+        detail = detail();
+        detail.findViewById(R.id.iv_cancel_collection).performClick();
+        app.run(500);
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        assertFalse(partake().contains("101"));
+    }
+
+    /** The detail of the left hot job, by the home of a logged-in phone. */
+    private Activity detail() throws Exception {
+        if (main == null) {
+            Wy.loggedIn(app, PHONE);
+            main = Wy.home(app);
+        }
+        main.findViewById(R.id.rl_day_hot_left).performClick();
+        app.run(1000);
+        assertEquals("101", app.current().getIntent().getStringExtra("id"));
+        return app.current();
+    }
+
+    private String partake() throws Exception {
+        return Wy.post(app, "material/jobPartake.html", "phone=" + PHONE);
+    }
+}
