@@ -46,14 +46,14 @@ public class VerificationSeekBar extends SeekBar {
             // Reset on every new press, so one gesture's state never carries into the next.
             slideBlocked = true;
             if(x - slideThreshold > 20) {
-                // Set false here so the moves of this same gesture are consumed too, not just the
+                // Set false here so the rest of this same gesture is consumed too, not just the
                 // down.
                 slideBlocked = false;
                 return true;
             }
         }
         // Moves after a press at x <= 170 go to SeekBar as usual, so dragging works from there.
-        if(event.getAction() == MotionEvent.ACTION_MOVE && !slideBlocked) {
+        if(event.getAction() != MotionEvent.ACTION_DOWN && !slideBlocked) {
             return true;
         }
         return super.dispatchTouchEvent(event);
