@@ -21,6 +21,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,6 +62,25 @@ public class Wy {
         assertTrue(app.runUntil(8000, () -> app.current() instanceof ActMainWuyou
                 && AppRun.texts(app.current()).contains("外卖骑手")));
         return (ActMainWuyou) app.current();
+    }
+
+    /** Lets the app run until the condition holds: the stand-in's replies take real time. */
+    public static void until(AppRun app, BooleanSupplier done) {
+        assertTrue(app.runUntil(8000, done));
+    }
+
+    /** Lets the app run until its current screen shows the text. */
+    public static void untilShown(AppRun app, String text) {
+        until(app, () -> AppRun.texts(app.current()).contains(text));
+    }
+
+    /** Does the action, then runs until a new screen of the class shows the text, and returns that screen. */
+    public static <T extends Activity> T opens(AppRun app, Class<T> screen, String text, Runnable action) {
+        int before = app.screens.size();
+        action.run();
+        until(app, () -> app.screens.size() > before && screen.isInstance(app.current())
+                && AppRun.texts(app.current()).contains(text));
+        return screen.cast(app.current());
     }
 
     /** The last code the stand-in sent to the phone. */

@@ -33,7 +33,7 @@ public class FragChoiceWuyouTest {
     public void theListsJobOpensItsDetailOrLoginForAGuest() throws Exception {
         ActMainWuyou main = Wy.home(app);
         main.findViewById(R.id.item_choice).performClick();
-        app.run(500);
+        Wy.untilShown(app, "室内工作，不风吹日晒");
         View list = main.findViewById(R.id.recycleview);
         assertTrue(AppRun.texts(main).containsAll(Arrays.asList("精选", "多劳多得，时间自由", "网约车司机", "室内工作，不风吹日晒")));
         Wy.clickIn(list, "仓库分拣员");
@@ -41,10 +41,7 @@ public class FragChoiceWuyouTest {
         assertTrue(app.current() instanceof ActLoginWy);
 
         Wy.loggedIn(app, "13800000301");
-        Wy.clickIn(list, "仓库分拣员");
-        app.run(1000);
-        assertTrue(app.current() instanceof ActJobDetailWy);
-        assertEquals("201", app.current().getIntent().getStringExtra("id"));
-        assertTrue(AppRun.texts(app.current()).contains("城东物流园"));
+        ActJobDetailWy detail = Wy.opens(app, ActJobDetailWy.class, "城东物流园", () -> Wy.clickIn(list, "仓库分拣员"));
+        assertEquals("201", detail.getIntent().getStringExtra("id"));
     }
 }

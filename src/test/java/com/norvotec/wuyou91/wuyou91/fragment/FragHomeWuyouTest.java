@@ -39,7 +39,8 @@ public class FragHomeWuyouTest {
     @Test
     public void aGuestSeesTheHomeDataAndTheLocationAndIsSentToLoginFirst() throws Exception {
         ActMainWuyou main = Wy.home(app);
-        assertTrue(AppRun.texts(main).containsAll(Arrays.asList("深圳", "登录后报名更快", "登录后查看报名进度", "立即登录",
+        Wy.untilShown(app, "深圳");
+        assertTrue(AppRun.texts(main).containsAll(Arrays.asList("登录后报名更快", "登录后查看报名进度", "立即登录",
                 "今日热招", "外卖骑手", "8000-12000元/月", "仓库分拣员", "180元/天", "高薪职位", "急招职位", "优先录取", "全部职位",
                 "推荐职位", "更多", "网约车司机", "周结  |  五险", "超市理货员", "客服专员", "门店店员", "新用户报名即可优先面试")));
         assertEquals(View.GONE, main.findViewById(R.id.pb_resume).getVisibility());
@@ -97,17 +98,15 @@ public class FragHomeWuyouTest {
         Wy.click(app.current(), "点击登录");
         app.run(300);
         app.current().onBackPressed();
-        app.run(3000);
+        Wy.untilShown(app, "您还没有联网哦，快去联网吧！");
         Activity main = app.current();
         View error = main.findViewById(R.id.cl_error_status);
         assertEquals(View.VISIBLE, error.getVisibility());
-        assertTrue(AppRun.texts(main).contains("您还没有联网哦，快去联网吧！"));
 
         app.startBackend(1);
         error.performClick();
-        app.run(1000);
+        Wy.untilShown(app, "外卖骑手");
         assertEquals(View.GONE, error.getVisibility());
-        assertTrue(AppRun.texts(main).contains("外卖骑手"));
     }
 
     private void assertOpened(Class<? extends Activity> screen, String extra, String value) {

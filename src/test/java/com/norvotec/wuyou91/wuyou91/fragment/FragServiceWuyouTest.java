@@ -33,7 +33,7 @@ public class FragServiceWuyouTest {
     public void bothLinkListsOpenTheirPages() throws Exception {
         ActMainWuyou main = Wy.home(app);
         main.findViewById(R.id.item_service).performClick();
-        app.run(500);
+        Wy.untilShown(app, "生活服务");
         assertTrue(AppRun.texts(main).containsAll(Arrays.asList("求职服务", "求职指南", "找工作必看", "平台公告", "最新动态", "生活服务")));
 
         Wy.clickIn(main.findViewById(R.id.recycleview_gride), "平台公告");

@@ -37,22 +37,19 @@ public class ActActionWyTest {
         main.findViewById(R.id.item_mine).performClick();
         app.run(300);
 
-        List<String> applying = list(main, R.id.iv_accepted);
+        List<String> applying = list(main, R.id.iv_accepted, "外卖骑手");
         assertTrue(applying.contains("申请中") && applying.contains("外卖骑手") && applying.contains("日结  |  包吃住  |  无经验"));
         assertFalse(applying.contains("超市理货员"));
-        List<String> collected = list(main, R.id.iv_collect);
+        List<String> collected = list(main, R.id.iv_collect, "超市理货员");
         assertTrue(collected.contains("已收藏") && collected.contains("超市理货员") && collected.contains("4500元/月"));
         assertFalse(collected.contains("外卖骑手"));
 
-        List<String> succeeded = list(main, R.id.iv_admitted);
+        List<String> succeeded = list(main, R.id.iv_admitted, "暂无数据");
         assertTrue(succeeded.contains("已成功") && succeeded.contains("暂无数据"));
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.cl_error_status).getVisibility());
     }
 
-    private List<String> list(Activity main, int entry) {
-        main.findViewById(entry).performClick();
-        app.run(1000);
-        assertTrue(app.current() instanceof ActActionWy);
-        return AppRun.texts(app.current());
+    private List<String> list(Activity main, int entry, String shown) {
+        return AppRun.texts(Wy.opens(app, ActActionWy.class, shown, () -> main.findViewById(entry).performClick()));
     }
 }

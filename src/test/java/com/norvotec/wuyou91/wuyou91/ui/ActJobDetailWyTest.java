@@ -46,30 +46,25 @@ public class ActJobDetailWyTest {
         assertEquals("http://127.0.0.1:" + app.backend.port() + "/page/apply.html?id=101&phone=" + PHONE,
                 app.current().getIntent().getStringExtra("webUrl"));
 
-        Wy.click(detail, "网约车司机");
-        app.run(1000);
-        assertEquals("102", app.current().getIntent().getStringExtra("id"));
-        assertTrue(AppRun.texts(app.current()).contains("驾龄三年以上，无不良记录。"));
+        Activity recommended = Wy.opens(app, ActJobDetailWy.class, "驾龄三年以上，无不良记录。", () -> Wy.click(detail, "网约车司机"));
+        assertEquals("102", recommended.getIntent().getStringExtra("id"));
     }
 
     @Test
     public void collectingTogglesAndAReopenedCollectedJobUncollects() throws Exception {
         Activity detail = detail();
         detail.findViewById(R.id.iv_cancel_collection).performClick();
-        app.run(500);
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        toast("收藏成功");
         assertTrue(partake().contains("\"collection\":[{\"id\":\"101\""));
         detail.findViewById(R.id.iv_cancel_collection).performClick();
-        app.run(500);
-        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        toast("取消收藏");
         assertTrue(partake().contains("\"collection\":[]"));
 
         detail.findViewById(R.id.iv_cancel_collection).performClick();
-        app.run(500);
+        toast("收藏成功");
         detail = detail();
         detail.findViewById(R.id.iv_cancel_collection).performClick();
-        app.run(500);
-        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        toast("取消收藏");
         assertFalse(partake().contains("101"));
     }
 
@@ -79,10 +74,13 @@ public class ActJobDetailWyTest {
             Wy.loggedIn(app, PHONE);
             main = Wy.home(app);
         }
-        main.findViewById(R.id.rl_day_hot_left).performClick();
-        app.run(1000);
-        assertEquals("101", app.current().getIntent().getStringExtra("id"));
-        return app.current();
+        Activity detail = Wy.opens(app, ActJobDetailWy.class, "市区各配送站", () -> main.findViewById(R.id.rl_day_hot_left).performClick());
+        assertEquals("101", detail.getIntent().getStringExtra("id"));
+        return detail;
+    }
+
+    private void toast(String text) {
+        Wy.until(app, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private String partake() throws Exception {

@@ -37,6 +37,7 @@ public class ActLoginWyTest {
     public void aRegisteredPhoneLogsInBySliding() throws Exception {
         Wy.register(app, "13800000801");
         slideWith("13800000801");
+        Wy.until(app, () -> app.current() instanceof ActMainWuyou);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
         assertTrue(app.current() instanceof ActMainWuyou);
@@ -47,7 +48,7 @@ public class ActLoginWyTest {
     @Test
     public void anUnknownPhoneOpensRegisterWithThePhone() throws Exception {
         slideWith("13800000802");
-        assertTrue(app.current() instanceof ActRegisterWy);
+        Wy.until(app, () -> app.current() instanceof ActRegisterWy);
         assertEquals("13800000802", ((TextView) app.current().findViewById(R.id.edt_login_phone)).getText().toString());
     }
 
@@ -83,6 +84,6 @@ public class ActLoginWyTest {
         }
         ((EditText) login.findViewById(R.id.edt_login_phone)).setText(phone);
         Wy.slide(slider);
-        app.run(1000);
+        app.run(300);
     }
 }

@@ -35,16 +35,17 @@ public class ActRegisterWyTest {
     public void theSentCodeCountsDownAndRegistersThePhoneWhichIsThenLoggedIn() throws Exception {
         open("13800000901");
         codeButton.performClick();
-        assertTrue(app.runUntil(1000, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
+        Wy.until(app, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         app.run(200);
         assertFalse(codeButton.isEnabled());
         assertTrue(codeButton.getText().toString(), codeButton.getText().toString().matches("\\d+s"));
         String code = Wy.smsCode("13800000901");
 
         submit(code.equals("0000") ? "1111" : "0000");
-        assertEquals("验证码错误,请检查输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        Wy.until(app, () -> "验证码错误,请检查输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(register, app.current());
         submit(code);
+        Wy.until(app, () -> app.current() instanceof ActMainWuyou);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(register.isFinishing() && app.current() instanceof ActMainWuyou);
         assertEquals("13800000901", PrefsUtils.get("phonenum", ""));
@@ -74,15 +75,14 @@ public class ActRegisterWyTest {
         app.run(300);
         ((EditText) app.current().findViewById(R.id.edt_login_phone)).setText(phone);
         Wy.slide(app.current().findViewById(R.id.sb_progress));
-        app.run(1000);
+        Wy.until(app, () -> app.current() instanceof ActRegisterWy);
         register = app.current();
-        assertTrue(register instanceof ActRegisterWy);
         codeButton = register.findViewById(R.id.tv_code_mg);
     }
 
     private void submit(String code) {
         ((EditText) register.findViewById(R.id.edt_login_ms_code)).setText(code);
         register.findViewById(R.id.tv_login_wy).performClick();
-        app.run(1000);
+        app.run(300);
     }
 }

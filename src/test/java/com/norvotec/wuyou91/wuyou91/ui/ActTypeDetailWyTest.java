@@ -29,10 +29,8 @@ public class ActTypeDetailWyTest {
 
     @Test
     public void theTypeListsItsJobsAndAJobOpensLoginThenItsDetail() throws Exception {
-        Wy.click(Wy.home(app), "急招职位");
-        app.run(1000);
-        Activity type = app.current();
-        assertTrue(type instanceof ActTypeDetailWy);
+        ActMainWuyou main = Wy.home(app);
+        Activity type = Wy.opens(app, ActTypeDetailWy.class, "超市理货员", () -> Wy.click(main, "急招职位"));
         List<String> texts = AppRun.texts(type);
         assertTrue(texts.containsAll(Arrays.asList("急招职位", "今天报名，明天上岗", "仓库分拣员", "日结  |  包午餐", "180元/天",
                 "超市理货员", "附近门店，离家近", "4500元/月")));
@@ -42,9 +40,7 @@ public class ActTypeDetailWyTest {
         app.run(300);
         assertTrue(app.current() instanceof ActLoginWy);
         Wy.loggedIn(app, "13800000501");
-        Wy.click(type, "超市理货员");
-        app.run(1000);
-        assertEquals("202", app.current().getIntent().getStringExtra("id"));
-        assertTrue(AppRun.texts(app.current()).contains("整理货架，补货，盘点。"));
+        Activity detail = Wy.opens(app, ActJobDetailWy.class, "整理货架，补货，盘点。", () -> Wy.click(type, "超市理货员"));
+        assertEquals("202", detail.getIntent().getStringExtra("id"));
     }
 }
