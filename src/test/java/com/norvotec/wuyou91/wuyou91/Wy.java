@@ -3,9 +3,9 @@ package com.norvotec.wuyou91.wuyou91;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.SeekBar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.norvotec.wuyou91.AppRun;
