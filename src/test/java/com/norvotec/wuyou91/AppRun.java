@@ -115,9 +115,13 @@ public class AppRun {
         return current();
     }
 
-    /** Runs until the condition holds or the time is up. */
+    /**
+     * Runs until the condition holds or the time is up, on the app's clock and on the wall clock
+     * both, so that a slow machine's replies still come in.
+     */
     public boolean runUntil(long millis, java.util.function.BooleanSupplier done) {
-        for (long t = 0; t < millis; t += 100) {
+        long end = System.currentTimeMillis() + millis;
+        for (long t = 0; t < millis || System.currentTimeMillis() < end; t += 100) {
             if (done.getAsBoolean()) {
                 return true;
             }
