@@ -36,6 +36,7 @@ public class ApkInstaller {
             return;
         }
         if (!apkFile.exists()) {
+            apkFile.getParentFile().mkdirs(); // Aria 3.8 writes only into an existing directory
             Aria.download(context).load(linkUrl)     //读取下载地址
                     .setFilePath(AppConstants.REFERRER + "/" + title + ".apk", true) //设置文件保存的完整路径
                     .create();   //启动下载
