@@ -2,6 +2,7 @@ package com.norvotec.wuyou91;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,10 +13,13 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.norvotec.wuyou91.base.AppConstants;
+
 import io.reactivex.Scheduler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.Disposable;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,7 +28,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -39,6 +45,8 @@ public class AppRun {
 
     public BackendServer backend;
     public final List<Activity> screens = new ArrayList<>();
+    /** Every intent that the app started, also those for other apps (an installer, a share sheet). */
+    public final List<Intent> intents = new ArrayList<>();
     public boolean print;
 
     /**
@@ -135,6 +143,7 @@ public class AppRun {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            intents.add(next);
             if (next.getComponent() != null) {
                 start(next);
             }
@@ -184,6 +193,24 @@ public class AppRun {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * The device that the download jobs need: INTERNET granted at install, the storage permissions
+     * granted by the user, room on the storage and no APK left from an earlier test. AppConstants.REFERRER
+     * and FileProvider's roots keep the external storage that they first saw, so every test gets that one.
+     */
+    public static void device() {
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.REFERRER.substring(0,
+                AppConstants.REFERRER.indexOf("/Android/data/"))).toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(AppConstants.REFERRER, 1000, 1000, 1000);
+        File[] apks = new File(AppConstants.REFERRER).listFiles();
+        for (int i = 0; apks != null && i < apks.length; i++) {
+            apks[i].delete();
         }
     }
 }
