@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
+
+import com.arialyy.aria.core.scheduler.TaskSchedulers;
 
 import com.norvotec.wuyou91.base.AppConstants;
 
@@ -211,6 +215,16 @@ public class AppRun {
         File[] apks = new File(AppConstants.REFERRER).listFiles();
         for (int i = 0; apks != null && i < apks.length; i++) {
             apks[i].delete();
+        }
+    }
+
+    /** Aria keeps its listeners for the whole JVM: this run's screens and their fragments leave it. */
+    public void leaveAria() {
+        for (Activity screen : screens) {
+            TaskSchedulers.getInstance().unRegister(screen);
+            for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                TaskSchedulers.getInstance().unRegister(fragment);
+            }
         }
     }
 }

@@ -55,6 +55,7 @@ public class WebActivityTest {
     @After
     public void stop() {
         app.stopBackend();
+        app.leaveAria();
     }
 
     /** The loan home, then a tap on the loan list's row. */
@@ -73,7 +74,7 @@ public class WebActivityTest {
     }
 
     /** The page's link to an APK, as the stand-in serves the page. */
-    static String apkLink(String page) throws IOException {
+    public static String apkLink(String page) throws IOException {
         try (InputStream in = new URL(page).openStream()) {
             Matcher m = Pattern.compile("href=\"([^\"]+\\.apk)\"").matcher(new String(in.readAllBytes(), "UTF-8"));
             assertTrue(m.find());
@@ -82,7 +83,7 @@ public class WebActivityTest {
     }
 
     /** The shown dialog that has the view, the last one first. */
-    static Dialog shown(int id) {
+    public static Dialog shown(int id) {
         for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
             Dialog dialog = ShadowDialog.getShownDialogs().get(i);
             if (dialog.isShowing() && dialog.findViewById(id) != null) {
@@ -92,12 +93,12 @@ public class WebActivityTest {
         return null;
     }
 
-    static String text(int id) {
+    public static String text(int id) {
         Dialog dialog = shown(id);
         return dialog == null ? "" : ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    static byte[] fetch(String url) throws IOException {
+    public static byte[] fetch(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }
@@ -150,7 +151,8 @@ public class WebActivityTest {
         shadowOf(webView(web, R.id.ac_weblayout)).getDownloadListener()
                 .onDownloadStart(link, "", "", "application/vnd.android.package-archive", 0);
         File apk = new File(AppConstants.REFERRER, "极速贷.apk");
-        assertTrue(app.runUntil(5000, () -> text(R.id.tv_dialog_download_progress).endsWith("100%")));
+        assertTrue(app.runUntil(5000, () -> text(R.id.tv_dialog_download_ok).equals("打开安装")));
+        assertEquals("完成进度：   100%", text(R.id.tv_dialog_download_progress));
         assertEquals("【极速贷】  正在下载...",
                 text(R.id.tv_dialog_download_title));
         assertArrayEquals(fetch(link), Files.readAllBytes(apk.toPath()));
@@ -160,10 +162,11 @@ public class WebActivityTest {
         assertEquals("下载完成，点击安装", done.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(100, done.extras.getInt(Notification.EXTRA_PROGRESS));
 
-        assertEquals("打开安装", text(R.id.tv_dialog_download_ok));
+        int started = app.intents.size();
         shown(R.id.tv_dialog_download_ok).findViewById(R.id.tv_dialog_download_ok).performClick();
         app.run(200);
-        Intent install = app.intents.get(app.intents.size() - 1);
+        assertEquals(started + 1, app.intents.size());
+        Intent install = app.intents.get(started);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.norvotec.wuyou91.fileprovider/external/"
@@ -172,7 +175,7 @@ public class WebActivityTest {
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         // The link again: the APK is there, so the installer opens at once.
-        int started = app.intents.size();
+        started = app.intents.size();
         shadowOf(webView(web, R.id.ac_weblayout)).getDownloadListener()
                 .onDownloadStart(link, "", "", "application/vnd.android.package-archive", 0);
         app.run(200);
