@@ -148,7 +148,8 @@ public class AppRun {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             intents.add(next);
-            if (next.getComponent() != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName()
+                    .equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 start(next);
             }
         }

@@ -145,6 +145,21 @@ public class WebActivityTest {
     }
 
     @Test
+    public void fromAHomeLinkBackJustCloses() throws Exception {
+        app.startBackend(0);
+        app.launch();
+        assertTrue(app.runUntil(8000, () -> app.current() instanceof MainActivity
+                && AppRun.texts(app.current()).contains("极速贷")));
+        app.current().findViewById(R.id.topleft_newhome_tv).performClick();
+        assertTrue(app.runUntil(2000, () -> app.current() instanceof WebActivity));
+        WebActivity web = (WebActivity) app.current();
+        web.findViewById(R.id.toolbar_img_back).performClick();
+        app.run(300);
+        assertTrue(web.isFinishing());
+        assertTrue(app.current() == web);
+    }
+
+    @Test
     public void theApkLinkDownloadsThroughAriaWithTheDialogAndTheNotification() throws Exception {
         WebActivity web = openLoan(0);
         String link = apkLink(shadowOf(webView(web, R.id.ac_weblayout)).getLastLoadedUrl());
