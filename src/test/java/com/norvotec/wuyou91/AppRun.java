@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -204,9 +203,14 @@ public class AppRun {
     /**
      * The device that the download jobs need: INTERNET granted at install, the storage permissions
      * granted by the user, room on the storage and no APK left from an earlier test. AppConstants.REFERRER
-     * and FileProvider's roots keep the external storage that they first saw, so every test gets that one.
+     * and FileProvider's roots keep the external storage that they first saw, so every test gets that one;
+     * Aria keeps its listeners for the JVM, so the screens of earlier tests leave it.
      */
     public static void device() {
+        Object aria = ReflectionHelpers.getStaticField(TaskSchedulers.class, "INSTANCE");
+        if (aria != null) {
+            ReflectionHelpers.<Map<?, ?>>getField(aria, "mObservers").clear();
+        }
         ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.REFERRER.substring(0,
                 AppConstants.REFERRER.indexOf("/Android/data/"))).toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
@@ -216,16 +220,6 @@ public class AppRun {
         File[] apks = new File(AppConstants.REFERRER).listFiles();
         for (int i = 0; apks != null && i < apks.length; i++) {
             apks[i].delete();
-        }
-    }
-
-    /** Aria keeps its listeners for the whole JVM: this run's screens and their fragments leave it. */
-    public void leaveAria() {
-        for (Activity screen : screens) {
-            TaskSchedulers.getInstance().unRegister(screen);
-            for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                TaskSchedulers.getInstance().unRegister(fragment);
-            }
         }
     }
 }

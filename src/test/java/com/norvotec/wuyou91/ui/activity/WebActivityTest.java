@@ -55,7 +55,6 @@ public class WebActivityTest {
     @After
     public void stop() {
         app.stopBackend();
-        app.leaveAria();
     }
 
     /** The loan home, then a tap on the loan list's row. */

@@ -41,7 +41,6 @@ public class WebFragmentTest {
     @After
     public void stop() {
         app.stopBackend();
-        app.leaveAria();
     }
 
     /** The loan home with a stored phone, then a tap on the bottom bar's web tab. */
