@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -91,6 +93,10 @@ public class AppRun {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
+            Activity running = singleTaskRunning(intent, cls);
+            if (running != null) {
+                return running;
+            }
             if (print && current() != null) {
                 print(current());
             }
@@ -103,6 +109,32 @@ public class AppRun {
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A singleTask activity that runs already comes to the front as on a device: the screens
+     * above it finish and it is current again.
+     */
+    private Activity singleTaskRunning(Intent intent, Class<? extends Activity> cls) {
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0);
+            for (int i = screens.size() - 1; i >= 0 && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
+                Activity activity = screens.get(i);
+                if (activity.getClass() == cls && !activity.isFinishing()) {
+                    for (Activity above : screens.subList(i + 1, screens.size())) {
+                        above.finish();
+                    }
+                    screens.remove(i);
+                    screens.add(activity);
+                    idle();
+                    return activity;
+                }
+            }
+            return null;
+        } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
