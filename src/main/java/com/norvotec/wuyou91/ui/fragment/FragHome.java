@@ -350,6 +350,9 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
                     openHlink(hlinkList.get(1));
                     break;
                 }
+                case R.id.loan_more_newhome_tv:
+                    EventBus.getDefault().post(new EventMsg(200, 1));
+                    break;
             }
         } catch (Exception e) {
             e.printStackTrace();
