@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +107,30 @@ public class ActLoginTest {
         assertTrue(login.isFinishing());
         assertEquals(PHONE, PrefsUtils.get("phonenum", ""));
         assertTrue(AppRun.texts(app.current()).contains("138****8000"));
+    }
+
+    @Test
+    public void aWrongPhoneIsRefusedAndRegisteringNeedsTheCodeFirst() throws Exception {
+        app.startBackend(0);
+        Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), ActLogin.class).putExtra("jumpType", 1));
+        View loginButton = login.findViewById(R.id.tv_login_old);
+        loginButton.performClick();
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.et_phone_old)).setText("1380013800");
+        loginButton.performClick();
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.tv_getCode_old).performClick();
+        app.run(1000);
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, login.findViewById(R.id.ll_code_old).getVisibility());
+
+        ((EditText) login.findViewById(R.id.et_phone_old)).setText(PHONE);
+        loginButton.performClick();
+        assertTrue(app.runUntil(10000, () -> login.findViewById(R.id.ll_code_old).getVisibility() == View.VISIBLE));
+        ((EditText) login.findViewById(R.id.et_code_old)).setText("1234");
+        loginButton.performClick();
+        assertEquals("请先获取短信验证码", ShadowToast.getTextOfLatestToast());
+        app.run(1000);
+        assertFalse(login.isFinishing());
     }
 }
