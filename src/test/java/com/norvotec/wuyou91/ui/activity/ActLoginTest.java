@@ -76,6 +76,12 @@ public class ActLoginTest {
         assertTrue(app.runUntil(10000, login::isFinishing));
     }
 
+    /** The logged-in state as a login leaves it (ActLogin.detachPresenter). */
+    public static void loggedIn(String phone) {
+        PrefsUtils.put("phonenum", phone);
+        PrefsUtils.put("login_state", true);
+    }
+
     @Test
     public void aNewPhoneRegistersWithTheSmsCodeAndGoesToTheAccount() throws Exception {
         home(app).findViewById(R.id.my_newhome_tv).performClick();
