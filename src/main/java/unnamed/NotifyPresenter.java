@@ -1,14 +1,21 @@
 package unnamed;
 
+import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.bean.Msg;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.norvotec.wuyou91.utils.PrefsUtils;
+import com.norvotec.wuyou91.utils.SignUtils;
 
 public class NotifyPresenter extends BasePresenter<MessageContract.View2> implements MessageContract.Presenter {
 
     @Override
     public void clear() {
+        ApiClient.getExApiService().getFeedBack(AppConstants.CHANNEL_CODE, PrefsUtils.get("phonenum", "") + "",
+                SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE))
+                .compose(SchedulerUtils.getTransformer()).compose(view.provideLifecycle())
+                .subscribe(result -> view.showFeedBack(result), result -> { });
 
     }
 

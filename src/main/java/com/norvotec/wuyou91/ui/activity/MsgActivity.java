@@ -45,11 +45,12 @@ public class MsgActivity extends BaseActivity {
         titles.add("个人消息");
         final List<Fragment> fragments = new ArrayList<>();
         fragments.add(new FragMsg().setTabIndex(0));
+        fragments.add(new FragMsg().setTabIndex(1));
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {
-                return fragments.get(0);
+                return fragments.get(position);
             }
 
             @Override
@@ -74,7 +75,7 @@ public class MsgActivity extends BaseActivity {
     }
 
     /**
-     * Reads the TabLayout's private "mTabStrip" field by reflection, so this name has to match the
+     * Reads the TabLayout's private "slidingTabIndicator" field by reflection, so this name has to match the
      * design library in use. It then gives every tab view an equal width with 60dp margins on each
      * side.
      */
@@ -82,7 +83,7 @@ public class MsgActivity extends BaseActivity {
         Class<?> tabLayout = mTabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
