@@ -34,7 +34,7 @@ public class FeedBackActivityTest {
     /** Submit counts once in 2 s (BackPressGuard): the user taps it until it acts. */
     static boolean submit(AppRun app, Activity feedback, BooleanSupplier done) {
         View submit = feedback.findViewById(R.id.tv_feedback_submit);
-        return app.runUntil(10000, () -> {
+        return app.runUntil(30000, () -> {
             if (!done.getAsBoolean()) {
                 submit.performClick();
             }

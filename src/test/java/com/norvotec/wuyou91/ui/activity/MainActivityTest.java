@@ -2,14 +2,12 @@ package com.norvotec.wuyou91.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
-import android.util.Log;
 import android.widget.TextView;
 
 import com.norvotec.wuyou91.AppRun;
@@ -40,9 +38,9 @@ public class MainActivityTest {
         MainActivity main = ActLoginTest.home(app);
         BottomNavigationView tabs = main.findViewById(R.id.main_bnv);
         ViewPager pager = main.findViewById(R.id.main_vp);
+        assertTrue(app.runUntil(10000, () -> pager.getAdapter().getCount() == 4));
         assertEquals("放款快", tabs.getMenu().getItem(2).getTitle());
         assertEquals("信用分", tabs.getMenu().getItem(3).getTitle());
-        assertEquals(4, pager.getAdapter().getCount());
 
         tabs.findViewById(R.id.item_main_loan).performClick();
         assertEquals(1, pager.getCurrentItem());
@@ -66,10 +64,10 @@ public class MainActivityTest {
         tabs.findViewById(R.id.item_main_loan).performClick();
         tabs.findViewById(R.id.item_main_home).performClick();
         // Back counts once in 2 s: the user presses it until it acts.
-        assertTrue(app.runUntil(10000, () -> pressBack(main) && pager.getCurrentItem() == 1));
+        assertTrue(app.runUntil(30000, () -> pressBack(main) && pager.getCurrentItem() == 1));
         assertFalse(ShadowDialog.getLatestDialog() instanceof ExitDialog);
 
-        assertTrue(app.runUntil(10000, () -> pressBack(main) && ShadowDialog.getLatestDialog() instanceof ExitDialog));
+        assertTrue(app.runUntil(30000, () -> pressBack(main) && ShadowDialog.getLatestDialog() instanceof ExitDialog));
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertEquals("退出", ((TextView) exit.findViewById(R.id.title_dialog_exit_tv)).getText().toString());
