@@ -1,14 +1,7 @@
 package unnamed;
 
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.norvotec.wuyou91.MyApplication;
-import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.wuyou91.bean.SelectBean;
 
 import java.util.List;
@@ -23,17 +16,6 @@ public class ChoiceJobAdapter extends BaseQuickAdapter<SelectBean.DataBean.Lists
 
     @Override
     protected void convert(BaseViewHolder helper, SelectBean.DataBean.ListsBean item) {
-        ImageView imageView = helper.getView(R.id.iv_icon);
-        Glide.with(MyApplication.getAppContext()).load(item.getIcon()).into(imageView);
-        helper.setText(R.id.tv_top, item.getTitle());
-        helper.setText(R.id.tv_bottom, item.getDesc());
-        helper.setText(R.id.tv_money, item.getRate());
-        int num = item.getLabel().getNum();
-        TextView view = helper.getView(R.id.tv_mid);
-        // No labels hides tv_mid; otherwise e.g. 2 shows "A  |  B".
-        view.setVisibility(num == 0 ? View.GONE : View.VISIBLE);
-        if (num > 0) {
-            view.setText(TextUtils.join("  |  ", item.getLabel().getLabel().subList(0, num)));
-        }
+        JobEnrollAdapter.convertJob(helper, item);
     }
 }

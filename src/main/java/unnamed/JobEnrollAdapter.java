@@ -27,7 +27,8 @@ public class JobEnrollAdapter extends BaseQuickAdapter<ActionBean.DataBean.Enrol
     }
 
     /**
-     * Binds a job row of wy_item_admission; JobEnterAdapter and JobCollectionAdapter use it too.
+     * Binds a job row (wy_item_admission, wy_item_home_option); JobEnterAdapter, JobCollectionAdapter and
+     * ChoiceJobAdapter use it too.
      */
     static void convertJob(BaseViewHolder helper, ActionBean.DataBean.JobBean item) {
         ImageView imageView = helper.getView(R.id.iv_icon);
