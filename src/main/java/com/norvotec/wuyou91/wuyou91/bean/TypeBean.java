@@ -29,49 +29,11 @@ public class TypeBean {
             return lists;
         }
 
-        public static class ListsBean {
+        public static class ListsBean extends ActionBean.DataBean.JobBean {
             private String id;
-            private String icon;
-            private String title;
-            private String desc;
-            private String rate;
-            private LabelBean label;
 
             public String getId() {
                 return id;
-            }
-
-            public String getIcon() {
-                return icon;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getDesc() {
-                return desc;
-            }
-
-            public String getRate() {
-                return rate;
-            }
-
-            public LabelBean getLabel() {
-                return label;
-            }
-
-            public static class LabelBean {
-                private int num;
-                private List<String> label;
-
-                public int getNum() {
-                    return num;
-                }
-
-                public List<String> getLabel() {
-                    return label;
-                }
             }
         }
     }
