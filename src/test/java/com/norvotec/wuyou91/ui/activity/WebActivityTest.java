@@ -129,6 +129,7 @@ public class WebActivityTest {
         WebActivity web = openLoan(0);
         TextView copy = web.findViewById(R.id.tv_toolbar_right);
         assertEquals("复制手机号", copy.getText().toString());
+        assertTrue(copy.getLeft() >= web.findViewById(R.id.toolbar_img_back).getRight());
         copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800138000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
