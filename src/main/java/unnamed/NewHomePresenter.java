@@ -93,6 +93,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> imple
                 // Tracking fires only when the web page opens. For example, loanPid "12" logs
                 // "loan_12", and a null loanPid logs "loan_null".
                 AnalyticsUtils.onEvent("loan_" + loanPid);
+                url += phone;
             }
         } else {
             AnalyticsUtils.onEvent("loan_" + loanPid);

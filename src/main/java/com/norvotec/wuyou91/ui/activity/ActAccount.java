@@ -181,7 +181,7 @@ public class ActAccount extends BaseActivity<AccountContract.Presenter> implemen
                 break;
             case R.id.tv_msg_account:
                 AnalyticsUtils.onEvent("account_msg");
-                startActivity(new Intent(this,ActMyMsg.class));
+                startActivity(new Intent(this,MsgActivity.class));
                 break;
         }
     }

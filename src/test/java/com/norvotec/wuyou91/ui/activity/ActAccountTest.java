@@ -66,7 +66,7 @@ public class ActAccountTest {
         assertTrue(tap(account, R.id.ll_my_apply) instanceof ScanApkActivity);
         assertTrue(tap(account, R.id.ll_unrepay) instanceof RepaymentActivity);
         assertTrue(tap(account, R.id.ll_setting) instanceof SettingActivty);
-        assertTrue(tap(account, R.id.tv_msg_account) instanceof ActMyMsg);
+        assertTrue(tap(account, R.id.tv_msg_account) instanceof MsgActivity);
 
         account.findViewById(R.id.ll_open_operation).performClick();
         AlertDialog email = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norvotec.wuyou91.AppRun;
 import com.norvotec.wuyou91.R;
@@ -52,6 +53,7 @@ public class FeedBackActivityTest {
         assertFalse(feedback.isFinishing());
 
         ((EditText) feedback.findViewById(R.id.et_feedback_value)).setText("额度太低");
+        assertEquals("", ((TextView) feedback.findViewById(R.id.tv_feedback_textnum)).getText().toString());
         assertTrue(submit(app, feedback, feedback::isFinishing));
         assertEquals("反馈成功！请等待1至3个工作日后，到个人消息查看", ShadowToast.getTextOfLatestToast());
     }

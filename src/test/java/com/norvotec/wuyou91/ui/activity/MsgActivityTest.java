@@ -40,7 +40,9 @@ public class MsgActivityTest {
         ((EditText) feedback.findViewById(R.id.et_feedback_value)).setText("借款页打不开");
         assertTrue(FeedBackActivityTest.submit(app, feedback, feedback::isFinishing));
 
-        Activity messages = app.start(new Intent(RuntimeEnvironment.getApplication(), MsgActivity.class));
+        account.findViewById(R.id.tv_msg_account).performClick();
+        Activity messages = app.run(200);
+        assertTrue(messages instanceof MsgActivity);
         assertTrue(app.runUntil(10000, () -> AppRun.texts(messages).contains("平台公告")));
         assertTrue(AppRun.texts(messages).contains("借款提醒"));
         assertTrue(AppRun.texts(messages).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date(1700086400000L))));

@@ -74,8 +74,12 @@ public class FragHomeTest {
         ActLoginTest.register(app, app.current(), "13900139000");
         web = app.run(500);
         assertTrue(web instanceof WebActivity);
-        assertEquals("http://127.0.0.1:" + app.backend.port() + "/page/credit.html?device=android&phone=13900139000",
-                web.getIntent().getStringExtra("webUrl"));
+        String credit = "http://127.0.0.1:" + app.backend.port() + "/page/credit.html?device=android&phone=13900139000";
+        assertEquals(credit, web.getIntent().getStringExtra("webUrl"));
+        web.finish();
+        // Logged in, the same link opens its page with the phone at once.
+        main.findViewById(R.id.link4_newhome_cl).performClick();
+        assertEquals(credit, app.run(500).getIntent().getStringExtra("webUrl"));
     }
 
     @Test
