@@ -146,6 +146,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
                     // The position is read at click time, so the callback sees the row's current
                     // index even after moves.
                     final int position = getPosition(holder);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     clickListener.onItemClick(parent, v, items.get(position), position);
                 }
             }
@@ -155,6 +158,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             public boolean onLongClick(View v) {
                 if (clickListener != null) {
                     final int position = getPosition(holder);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return false;
+                    }
                     return clickListener.onItemLongClick(parent, v, items.get(position), position);
                 }
                 return false;
@@ -202,6 +208,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             public boolean onLongClick(View v) {
                 if (clickListener != null) {
                     final int position = getPosition(holder);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return false;
+                    }
                     return clickListener.onItemLongClick(parentGroup, v, items.get(position), position);
                 }
                 return false;

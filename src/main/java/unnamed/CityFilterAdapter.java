@@ -46,7 +46,7 @@ public class CityFilterAdapter extends BaseQuickAdapter<City, BaseViewHolder> im
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String queryString = charSequence.toString();
                 if (queryString.isEmpty()) {
-                    filteredCities = null;
+                    filteredCities = new ArrayList<>(cities);
                 } else {
                     List<City> filteredList = new ArrayList<>();
                     for (City city : cities) {
@@ -109,7 +109,7 @@ public class CityFilterAdapter extends BaseQuickAdapter<City, BaseViewHolder> im
                     addData(new City("未搜索到此城市", ""));
                     notifyDataSetChanged();
                 } else {
-                    addData(filteredCities);
+                    setNewData(filteredCities);
                     notifyDataSetChanged();
                 }
             }

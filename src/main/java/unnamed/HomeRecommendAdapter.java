@@ -30,11 +30,13 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeWuyouBean.DataBea
         helper.setText(R.id.tv_money, item.getRate());
         HomeWuyouBean.DataBean.RecommendBean.ContentBeanXX.LabelBean label = item.getLabel();
         TextView view = helper.getView(R.id.tv_mid);
-        // The count is a String, so only "0" to "3" match and any other value leaves tv_mid as it
-        // was. The label object and its count must not be null, and the list needs at least that
-        // many entries.
+        view.setVisibility(View.VISIBLE);
+        // The count is a String: "1" to "3" show that many labels in a reused row too, and "0" or
+        // any other value hides tv_mid. The label object and its count must not be null, and the
+        // list needs at least that many entries.
         switch (label.getNum()) {
             case "0":
+            default:
                 view.setVisibility(View.GONE);
                 break;
             case "1":

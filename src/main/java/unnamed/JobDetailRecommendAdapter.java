@@ -30,10 +30,12 @@ public class JobDetailRecommendAdapter extends BaseQuickAdapter<JobDetailBean.Da
         helper.setText(R.id.tv_money, item.getSalary());
         JobDetailBean.DataBean.RecommendBean.ListsBean.LabelBeanX label = item.getLabel();
         TextView view = helper.getView(R.id.tv_mid);
-        // The count is an int here. 0 hides tv_mid, 1 to 3 show that many labels, and other values
-        // leave the view unchanged. The list needs at least that many entries.
+        view.setVisibility(View.VISIBLE);
+        // The count is an int here. 1 to 3 show that many labels, also in a reused row, and 0 or
+        // other values hide tv_mid. The list needs at least that many entries.
         switch (label.getNum()) {
             case 0:
+            default:
                 view.setVisibility(View.GONE);
                 break;
             case 1:

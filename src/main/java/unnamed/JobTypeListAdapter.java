@@ -32,10 +32,12 @@ public class JobTypeListAdapter extends BaseQuickAdapter<TypeBean.DataBean.Lists
         int num = item.getLabel().getNum();
         List<String> label = item.getLabel().getLabel();
         TextView view = helper.getView(R.id.tv_mid);
-        // 0 hides tv_mid. 1 to 3 join that many entries with "  |  ", e.g. 3 shows "A  |  B  |
-        // C". Other counts change nothing.
+        view.setVisibility(View.VISIBLE);
+        // A reused row shows tv_mid again. 1 to 3 join that many entries with "  |  ", e.g. 3
+        // shows "A  |  B  |  C". 0 and other counts hide tv_mid.
         switch (num) {
             case 0:
+            default:
                 view.setVisibility(View.GONE);
                 break;
             case 1:

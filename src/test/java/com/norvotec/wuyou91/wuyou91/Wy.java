@@ -2,6 +2,7 @@ package com.norvotec.wuyou91.wuyou91;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.norvotec.wuyou91.AppRun;
+import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.utils.PrefsUtils;
 import com.norvotec.wuyou91.wuyou91.ui.ActMainWuyou;
 
@@ -81,6 +83,16 @@ public class Wy {
         until(app, () -> app.screens.size() > before && screen.isInstance(app.current())
                 && AppRun.texts(app.current()).contains(text));
         return screen.cast(app.current());
+    }
+
+    /**
+     * Binds a row's job into the row that shows another, as the list does with a row that it
+     * reuses, and returns that row's label line.
+     */
+    public static TextView rebind(RecyclerView list, int shown, int bound) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(shown);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, bound);
+        return row.itemView.findViewById(R.id.tv_mid);
     }
 
     /** The last code the stand-in sent to the phone. */

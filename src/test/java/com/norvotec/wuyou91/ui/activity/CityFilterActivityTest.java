@@ -1,6 +1,7 @@
 package com.norvotec.wuyou91.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,13 +16,20 @@ import android.widget.TextView;
 
 import com.norvotec.wuyou91.AppRun;
 import com.norvotec.wuyou91.R;
+import com.norvotec.wuyou91.bean.City;
 import com.norvotec.wuyou91.utils.PrefsUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CityFilterAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CityFilterActivityTest {
@@ -91,5 +99,32 @@ public class CityFilterActivityTest {
         found.getChildAt(0).performClick();
         assertTrue(cities.isFinishing());
         assertEquals("北京", PrefsUtils.get("selCity", ""));
+    }
+
+    @Test
+    public void aLongPressWhileTheListUpdatesIsIgnored() {
+        Activity cities = app.start(new Intent(RuntimeEnvironment.getApplication(), CityFilterActivity.class));
+        RecyclerView list = cities.findViewById(R.id.rlv_cityfilter_citys);
+        list.getAdapter().notifyDataSetChanged();
+        assertFalse(list.getChildAt(0).performLongClick());
+    }
+
+    @Test
+    public void aSearchAdapterShowsOnlyItsLatestMatchesAndEveryCityForNoText() {
+        CityFilterAdapter adapter = new CityFilterAdapter(R.layout.item_cityfilter);
+        adapter.getFilter().filter("京");
+        assertTrue(app.runUntil(3000, () -> names(adapter).contains("北京")));
+        adapter.getFilter().filter("chong");
+        assertTrue(app.runUntil(3000, () -> names(adapter).equals(Arrays.asList("重庆"))));
+        adapter.getFilter().filter("");
+        assertTrue(app.runUntil(3000, () -> names(adapter).containsAll(Arrays.asList("北京", "重庆", "安庆"))));
+    }
+
+    private static List<String> names(CityFilterAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (City city : adapter.getData()) {
+            names.add(city.getName());
+        }
+        return names;
     }
 }

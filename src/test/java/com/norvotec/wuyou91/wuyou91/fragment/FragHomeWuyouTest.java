@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -44,6 +45,11 @@ public class FragHomeWuyouTest {
                 "今日热招", "外卖骑手", "8000-12000元/月", "仓库分拣员", "180元/天", "高薪职位", "急招职位", "优先录取", "全部职位",
                 "推荐职位", "更多", "网约车司机", "周结  |  五险", "超市理货员", "客服专员", "门店店员", "新用户报名即可优先面试")));
         assertEquals(View.GONE, main.findViewById(R.id.pb_resume).getVisibility());
+        RecyclerView recommended = main.findViewById(R.id.recycle_hot_job);
+        assertEquals(View.GONE, Wy.rebind(recommended, 3, 3).getVisibility());
+        TextView reused = Wy.rebind(recommended, 3, 0);
+        assertEquals(View.VISIBLE, reused.getVisibility());
+        assertEquals("周结  |  五险", reused.getText().toString());
 
         Wy.click(main, "立即登录");
         app.run(300);

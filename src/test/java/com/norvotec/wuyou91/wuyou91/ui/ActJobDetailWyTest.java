@@ -5,13 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import com.norvotec.wuyou91.AppRun;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.ui.activity.WebActivity;
+import com.norvotec.wuyou91.wuyou91.bean.JobDetailBean.DataBean.RecommendBean.ListsBean;
 import com.norvotec.wuyou91.wuyou91.Wy;
 
 import java.util.Arrays;
+
+import unnamed.JobDetailRecommendAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +74,20 @@ public class ActJobDetailWyTest {
         detail.findViewById(R.id.iv_cancel_collection).performClick();
         toast("取消收藏");
         assertFalse(partake().contains("101"));
+    }
+
+    @Test
+    public void aReusedRecommendedRowShowsItsLabels() throws Exception {
+        Wy.loggedIn(app, PHONE);
+        ActMainWuyou home = Wy.home(app);
+        Activity detail = Wy.opens(app, ActJobDetailWy.class, "门店店员", () -> Wy.click(home, "客服专员"));
+        RecyclerView similar = detail.findViewById(R.id.recycleview);
+        assertEquals(View.GONE, Wy.rebind(similar, 0, 0).getVisibility());
+        ((JobDetailRecommendAdapter) similar.getAdapter()).getData().set(0, new Gson().fromJson(
+                "{\"title\":\"客服专员\",\"label\":{\"num\":2,\"label\":[\"双休\",\"五险\"]}}", ListsBean.class));
+        TextView reused = Wy.rebind(similar, 0, 0);
+        assertEquals(View.VISIBLE, reused.getVisibility());
+        assertEquals("双休  |  五险", reused.getText().toString());
     }
 
     /** The detail of the left hot job, by the home of a logged-in phone. */

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.norvotec.wuyou91.AppRun;
+import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.wuyou91.Wy;
 
 import java.util.Arrays;
@@ -42,5 +46,16 @@ public class ActTypeDetailWyTest {
         Wy.loggedIn(app, "13800000501");
         Activity detail = Wy.opens(app, ActJobDetailWy.class, "整理货架，补货，盘点。", () -> Wy.click(type, "超市理货员"));
         assertEquals("202", detail.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void aReusedRowShowsItsJobsLabels() throws Exception {
+        ActMainWuyou main = Wy.home(app);
+        Activity type = Wy.opens(app, ActTypeDetailWy.class, "门店店员", () -> Wy.click(main, "优先录取"));
+        RecyclerView jobs = type.findViewById(R.id.recycleview);
+        assertEquals(View.GONE, Wy.rebind(jobs, 1, 1).getVisibility());
+        TextView reused = Wy.rebind(jobs, 1, 0);
+        assertEquals(View.VISIBLE, reused.getVisibility());
+        assertEquals("双休  |  五险  |  带薪培训", reused.getText().toString());
     }
 }
