@@ -26,6 +26,10 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +95,16 @@ public class AppRun {
         if (backend != null) {
             backend.stop();
         }
+        System.clearProperty("backend.data");
+    }
+
+    /** The next backend serves data.json with the first match of the pattern replaced. */
+    public static void backendData(String pattern, String replacement) throws IOException {
+        Path data = Files.createTempFile("data", ".json");
+        data.toFile().deleteOnExit();
+        String json = new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
+        Files.write(data, json.replaceFirst(pattern, replacement).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", data.toString());
     }
 
     /** Starts the launcher activity from the manifest's launcher intent. */

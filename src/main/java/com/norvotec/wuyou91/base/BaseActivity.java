@@ -100,8 +100,8 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
                     finish();
                 }
             });
+            backImage.setImageResource(R.mipmap.ic_back);
         }
-        backImage.setImageResource(R.mipmap.ic_back);
         if ( !TextUtils.isEmpty(title) )
             toolbarTitle.setText(title);
         if ( !TextUtils.isEmpty(rightText) ) {
@@ -113,7 +113,9 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
         // the black back icon.
         if ( toolbarColor == R.color.white ) {
             toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.font_3));
-            backImage.setImageResource(R.mipmap.back_black);
+            if ( backImage != null ) {
+                backImage.setImageResource(R.mipmap.back_black);
+            }
         }
     }
 
@@ -134,6 +136,7 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         PermissionHelper.onActivityResult(this, requestCode);
     }
 

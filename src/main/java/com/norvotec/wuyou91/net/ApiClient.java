@@ -3,6 +3,7 @@ package com.norvotec.wuyou91.net;
 import com.norvotec.wuyou91.MyApplication;
 import com.norvotec.wuyou91.wuyou91.net.ApiWuyouService;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -85,8 +86,10 @@ public class ApiClient {
                     builder.connectTimeout(10, TimeUnit.SECONDS);
                     builder.writeTimeout(10, TimeUnit.SECONDS);
                     builder.readTimeout(10, TimeUnit.SECONDS);
-                    // Cache limit is 10 × 1024 × 1024 = 10,485,760 bytes.
-                    builder.cache(new Cache(MyApplication.getAppContext().getExternalCacheDir().getAbsoluteFile(), 10 * 1024 * 1024));
+                    // Cache limit is 10 × 1024 × 1024 = 10,485,760 bytes; without external storage it
+                    // goes to the internal cache dir.
+                    File cacheDir = MyApplication.getAppContext().getExternalCacheDir();
+                    builder.cache(new Cache((cacheDir != null ? cacheDir : MyApplication.getAppContext().getCacheDir()).getAbsoluteFile(), 10 * 1024 * 1024));
                     okHttpClient = builder.build();
                 }
             }

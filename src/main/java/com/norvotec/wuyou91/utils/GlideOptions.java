@@ -372,19 +372,19 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public static GlideOptions fallbackOf(@Nullable Drawable drawable) {
-    return new GlideOptions().fallback2(drawable);
+    return (GlideOptions) new GlideOptions().fallback(drawable);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions fallbackOf(@DrawableRes int resourceId) {
-    return new GlideOptions().fallback2(resourceId);
+    return (GlideOptions) new GlideOptions().fallback(resourceId);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions onlyRetrieveFromCacheOf(boolean flag) {
-    return new GlideOptions().disallowHardwareConfig(flag);
+    return (GlideOptions) new GlideOptions().onlyRetrieveFromCache(flag);
   }
 
   @CheckResult
@@ -418,7 +418,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @NonNull
   public static GlideOptions circleCropTransform() {
     if (circleCropOptions == null) {
-      circleCropOptions = new GlideOptions().circleCrop2().autoClone();
+      circleCropOptions = ((GlideOptions) new GlideOptions().circleCrop()).autoClone();
     }
     return circleCropOptions;
   }
@@ -436,7 +436,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @NonNull
   public static GlideOptions noAnimation() {
     if (noAnimationOptions == null) {
-      noAnimationOptions = new GlideOptions().noAnimation2().autoClone();
+      noAnimationOptions = ((GlideOptions) new GlideOptions().dontAnimate()).autoClone();
     }
     return noAnimationOptions;
   }
@@ -508,7 +508,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @NonNull
   public static GlideOptions centerInsideTransform() {
     if (centerInsideOptions == null) {
-      centerInsideOptions = new GlideOptions().centerInside2().autoClone();
+      centerInsideOptions = ((GlideOptions) new GlideOptions().centerInside()).autoClone();
     }
     return centerInsideOptions;
   }

@@ -134,7 +134,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
                     if (attachPresenter() == 0) {
                         verifyCode = etCode.getText().toString();
                         //必须先获取验证码
-                        if (TextUtils.isEmpty(smsResultCode)) {
+                        if (!smsSent) {
                             ToastUtils.showToast("请先获取短信验证码");
                             return;
                         }
@@ -331,8 +331,8 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
 
         try {
             JSONObject jsonObject = new JSONObject(response.toString());
-            // This value is kept for the check in the login button handler. A missing "code"
-            // becomes "" and falls to the default branch.
+            // A missing "code" becomes "" and falls to the default branch. Only a 200 sets
+            // smsSent, which the register button checks.
             smsResultCode = jsonObject.optString("code");
             responseMsg = jsonObject.optString("msg");
             LogUtils2.e(smsResultCode + "===" + responseMsg);
@@ -379,8 +379,8 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
         //200注册成功  202、1008验证码错误  201信息有误  203登录失败
         try {
             JSONObject jsonObject = new JSONObject(response.toString());
-            // This overwrites the send-code result. After a failed registration smsResultCode
-            // stays non-empty, so another attempt needs no new code.
+            // This overwrites the send-code result. After a failed registration smsSent stays
+            // set, so another attempt needs no new code.
             smsResultCode = jsonObject.optString("code");
             responseMsg = jsonObject.optString("msg");
             switch (smsResultCode) {

@@ -92,6 +92,9 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
                 startActivity(intent);
                 finish();
                 overridePendingTransition(0, 0);
+                if(countDownTimer!=null){
+                    countDownTimer.cancel();
+                }
                 if(handler!=null){
                     handler.removeCallbacksAndMessages(null);
                     handler = null;

@@ -77,8 +77,8 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
 
     private MenuItem selectedMenuItem;
     private String imei = "";
-    private int currentPos = 1;
-    private int lastPos = 1;
+    private int currentPos = 0;
+    private int lastPos = 0;
     private MainPagerAdapter pagerAdapter;
     private FragHome homeFragment;
     private LoanListFra loanFragment;
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
                                 }
                                 break;
                             case R.id.item_main_link1:
-                                if (blinkList != null && "9".equals(blinkList.get(1).getState())) {
+                                if (blinkList != null && blinkList.size() > 1 && "9".equals(blinkList.get(1).getState())) {
                                     viewPager.setCurrentItem(3, false);
                                 } else {
                                     if (TextUtils.isEmpty("" + PrefsUtils.get("phonenum", ""))) {
@@ -449,6 +449,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
 
     @Override
     public void onDestroy() {
+        Aria.download(this).unRegister();
         installIntent = null;
         notification = null;
         notificationBuilder = null;

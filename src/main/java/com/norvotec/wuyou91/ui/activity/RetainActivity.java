@@ -84,6 +84,9 @@ public class RetainActivity extends BaseActivity<LoanListContract.ILoanListPrese
         sureTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (size == 0) {
+                    return;
+                }
                 intent = new Intent(RetainActivity.this, WebActivity.class);
                 int position = 0;
                 // The stored index is the entry opened last time, default 0. Each tap moves on by

@@ -155,7 +155,9 @@ public class ScanApkActivity extends BaseActivity {
                             // Installed: launches the app by its package name.
                             launchIntent = packageManager.getLaunchIntentForPackage(data.getPackageName());
                         }
-                        startActivity(launchIntent);
+                        if (launchIntent != null) {
+                            startActivity(launchIntent);
+                        }
                     }
                 });
                 apkAdapter.setNewData(apkList);
@@ -276,6 +278,8 @@ public class ScanApkActivity extends BaseActivity {
             helper.setText(R.id.tv_apk_item_title, item.getName());
             if (!item.isInstalled()) {
                 helper.setBackgroundRes(R.id.tv_apk_item_state, R.drawable.shape_18dp_ffe5e5e5);
+            } else {
+                helper.setBackgroundRes(R.id.tv_apk_item_state, R.drawable.shape_18dp_fff3bd7b_bt);
             }
         }
     }

@@ -298,12 +298,16 @@ public class WebActivity extends BaseActivity {
             downloadDialog.dismiss();
             downloadDialog = null;
         }
+        Aria.download(this).unRegister();
         super.onDestroy();
         PrefsUtils.remove("loanPosition");
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         WebView mWebView = agentWeb.getWebCreator().getWebView();
         if (mWebView.canGoBack()) {
             if ((System.currentTimeMillis() - lastBackTime) <= 500) {//两次点击间隔不超过0.5s时，先提示，再次点击则退出

@@ -314,7 +314,7 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
                 return;
             }
         }
-        if (dList.size() != 0 && selectedTlink == null)
+        if (dList.size() != 0)
             selectedTlink = dList.get(0);
     }
 

@@ -130,8 +130,8 @@ public class WebFragment extends BaseFragment {
     protected void lazyLoadData() {
         Logger.log("测试路径---loadData------");
         initWeb();
-        // Registration lets Aria route task callbacks to the @Download methods. downloadDialog is
-        // only assigned right after this, and those methods use it unguarded.
+        // Registration lets Aria route task callbacks to the @Download methods until onDestroy.
+        // downloadDialog is only assigned right after this, and those methods use it unguarded.
         Aria.download(this).register();
         downloadDialog = new DownloadDialog((getActivity()));
     }
@@ -265,6 +265,7 @@ public class WebFragment extends BaseFragment {
         // The WebView is torn down before the fragment's own onDestroy. The dialog reference is
         // dropped after that.
         if (agentWeb != null) agentWeb.getWebLifeCycle().onDestroy();
+        Aria.download(this).unRegister();
         super.onDestroy();
         downloadDialog = null;
     }

@@ -19,10 +19,9 @@ import com.norvotec.wuyou91.R;
 public class SlideLockView extends View {
 
     /**
-     * Static, so every constructor call overwrites it for all instances; the last view built sets
-     * the inset everywhere.
+     * The inset of this view, from its start offset attribute.
      */
-    private static int START_LEFT = 15;
+    private int START_LEFT = 15;
     private int mBitmapWidth, mHalfBitmapWidth;
     private Paint mTextPaint;
     private Paint mRectanglePaint;
@@ -56,6 +55,7 @@ public class SlideLockView extends View {
         mSlideHintText = typedArray.getString(2);
         // Falls back to -1 when the attribute is absent.
         START_LEFT = typedArray.getDimensionPixelOffset(1, -1);
+        mStartLeft = START_LEFT;
         // The knob shrinks by the inset on both sides so it fits inside the track's margins.
         mStartMatrix = START_LEFT * 2;
         mPaintTextSize = typedArray.getDimensionPixelSize(4, -1);

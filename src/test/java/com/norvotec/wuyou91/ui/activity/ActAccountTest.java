@@ -13,11 +13,6 @@ import android.view.ViewGroup;
 import com.norvotec.wuyou91.AppRun;
 import com.norvotec.wuyou91.R;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +28,6 @@ public class ActAccountTest {
     @After
     public void stopBackend() {
         app.stopBackend();
-        System.clearProperty("backend.data");
     }
 
     private Activity account() {
@@ -78,11 +72,7 @@ public class ActAccountTest {
 
     @Test
     public void withoutBannersTheDefaultImageShowsAndOpensNothing() throws Exception {
-        Path data = Files.createTempFile("data", ".json");
-        data.toFile().deleteOnExit();
-        String json = new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
-        Files.write(data, json.replaceFirst("\"banners\": \\[[^\\]]*\\]", "\"banners\": []").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", data.toString());
+        AppRun.backendData("\"banners\": \\[[^\\]]*\\]", "\"banners\": []");
         app.startBackend(0);
         Activity account = account();
         ViewGroup banner = account.findViewById(R.id.banner);

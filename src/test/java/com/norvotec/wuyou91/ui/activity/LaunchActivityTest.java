@@ -35,6 +35,19 @@ public class LaunchActivityTest {
     }
 
     @Test
+    public void skipOpensTheHomeOnceAndTheCountdownNoMore() throws Exception {
+        app.startBackend(1);
+        Activity launch = app.launch();
+        assertTrue(app.runUntil(3000, () -> {
+            launch.findViewById(R.id.launch_btn_jump).performClick();
+            return launch.isFinishing();
+        }));
+        app.run(6000);
+        assertEquals(2, app.screens.size());
+        assertTrue(app.current() instanceof ActMainWuyou);
+    }
+
+    @Test
     public void anyOtherSwitchOpensTheLoanHome() throws Exception {
         app.startBackend(0);
         app.launch();

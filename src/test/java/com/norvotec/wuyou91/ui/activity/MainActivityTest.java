@@ -57,6 +57,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void withOneBlinkTheSecondLinkTabAsksForLogin() throws Exception {
+        AppRun.backendData(",\\s*\\{\"lname\": \"信用分\", \"href\"[^\\n]*\\}", "");
+        MainActivity main = ActLoginTest.home(app);
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        assertTrue(app.runUntil(10000, () -> pager.getAdapter().getCount() == 3));
+        main.findViewById(R.id.item_main_link1).performClick();
+        assertTrue(app.run(500) instanceof ActLogin);
+    }
+
+    @Test
     public void backGoesToTheLastTabThenTheExitDialogClosesTheApp() throws Exception {
         MainActivity main = ActLoginTest.home(app);
         BottomNavigationView tabs = main.findViewById(R.id.main_bnv);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.norvotec.wuyou91.AppRun;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetainActivityTest {
@@ -56,5 +58,15 @@ public class RetainActivityTest {
         retain.findViewById(R.id.cancel_dialog_exit_tv).performClick();
         assertEquals(main, app.run(300));
         assertTrue(retain.isFinishing() && web.isFinishing());
+    }
+
+    @Test
+    public void withNoLoansTheOfferOpensNothing() throws Exception {
+        AppRun.backendData("\"products\": \\[[\\s\\S]*?\\n  \\]", "\"products\": []");
+        app.startBackend(0);
+        Activity retain = app.start(new Intent(RuntimeEnvironment.getApplication(), RetainActivity.class));
+        app.run(1000);
+        retain.findViewById(R.id.sure_dialog_exit_tv).performClick();
+        assertEquals(retain, app.run(300));
     }
 }

@@ -9,9 +9,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.norvotec.wuyou91.AppRun;
 import com.norvotec.wuyou91.R;
@@ -69,11 +72,35 @@ public class ScanApkActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(Uri.decode(install.getData().toString()).endsWith("/files/Download/极速贷.apk"));
 
-        // The user installs it; the list, opened again, launches it.
+        assertEquals(0xFFE5E5E5, stateColor(list));
+
+        // Installed without a launcher activity: the list, back in front, opens nothing.
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packages).installPackage(packages.getPackageArchiveInfo(apk.getPath(), 0));
+        resume(list);
+        int started = app.intents.size();
+        tapRow(list);
+        assertEquals(started, app.intents.size());
+        assertEquals(0xFFF3BD7B, stateColor(list));
+
+        // With its launcher activity the same row launches it.
         install(apk);
-        Intent launch = tapRow(open());
+        resume(list);
+        Intent launch = tapRow(list);
         assertEquals("com.example.partner", launch.getComponent().getPackageName());
         assertEquals(Intent.ACTION_MAIN, launch.getAction());
+    }
+
+    private void resume(Activity list) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        app.run(100);
+    }
+
+    private static int stateColor(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.rv_apk);
+        return ((GradientDrawable) rows.getChildAt(0).findViewById(R.id.tv_apk_item_state).getBackground())
+                .getColor().getDefaultColor();
     }
 
     /** Installs the APK's package with a launcher activity, as the system installer would. */

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -145,7 +146,7 @@ public class WebActivityTest {
     }
 
     @Test
-    public void fromAHomeLinkBackJustCloses() throws Exception {
+    public void fromAHomeLinkOnlyBackCloses() throws Exception {
         app.startBackend(0);
         app.launch();
         assertTrue(app.runUntil(8000, () -> app.current() instanceof MainActivity
@@ -153,6 +154,9 @@ public class WebActivityTest {
         app.current().findViewById(R.id.topleft_newhome_tv).performClick();
         assertTrue(app.runUntil(2000, () -> app.current() instanceof WebActivity));
         WebActivity web = (WebActivity) app.current();
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        app.run(300);
+        assertFalse(web.isFinishing());
         web.findViewById(R.id.toolbar_img_back).performClick();
         app.run(300);
         assertTrue(web.isFinishing());

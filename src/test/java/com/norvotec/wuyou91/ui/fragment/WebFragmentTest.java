@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -12,10 +13,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.norvotec.wuyou91.AppRun;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.base.AppConstants;
 import com.norvotec.wuyou91.ui.activity.MainActivity;
+import com.norvotec.wuyou91.ui.activity.WebActivity;
 import com.norvotec.wuyou91.ui.activity.WebActivityTest;
 import com.norvotec.wuyou91.utils.PrefsUtils;
 
@@ -69,6 +73,21 @@ public class WebFragmentTest {
                 shadowOf(page).getLastLoadedUrl());
         page = openTab(R.id.item_main_link1);
         assertEquals("http://127.0.0.1:" + app.backend.port() + "/page/credit.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aClosedHomeAndItsTabsHearNoLaterDownload() throws Exception {
+        openTab(R.id.item_main_link0);
+        Activity home = app.current();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+
+        String page = "http://127.0.0.1:" + app.backend.port() + "/page/loan.html";
+        Activity web = app.start(new Intent(home, WebActivity.class).putExtra("webUrl", page).putExtra("webTitle", "极速贷"));
+        WebView view = (WebView) ((android.view.ViewGroup) web.findViewById(R.id.ac_weblayout)).getChildAt(0);
+        shadowOf(view).getDownloadListener().onDownloadStart(WebActivityTest.apkLink(page), "", "", "application/vnd.android.package-archive", 0);
+        assertTrue(app.runUntil(5000, () -> WebActivityTest.text(R.id.tv_dialog_download_ok).equals("打开安装")));
     }
 
     @Test

@@ -47,6 +47,9 @@ public class UpdateDialog extends Dialog {
         GradientBgUtils.setCornerBackground(getContext(), downLoadTv,
                 R.color.home_blue,
                 7);
+        if (titleStr != null) {
+            titleTv.setText(titleStr);
+        }
         if (contentStr != null) {
             contentTv.setText(contentStr);
         }

@@ -48,6 +48,7 @@ public class UpdateDialogTest {
     private Activity update() throws Exception {
         app.launch();
         assertTrue(app.runUntil(8000, () -> WebActivityTest.shown(R.id.download_update_dialog_tv) != null));
+        assertEquals("无忧91", WebActivityTest.text(R.id.title_updapte_dialog_tv));
         assertEquals("1. 新增急招职位 2. 修复已知问题", WebActivityTest.text(R.id.content_update_dialog_tv).replace('\n', ' '));
         Activity home = app.current();
         assertTrue(home instanceof MainActivity);
