@@ -69,7 +69,7 @@ public class WebActivityTest {
         return (WebActivity) app.current();
     }
 
-    static WebView webView(Activity activity, int parent) {
+    public static WebView webView(Activity activity, int parent) {
         return (WebView) ((ViewGroup) activity.findViewById(parent)).getChildAt(0);
     }
 

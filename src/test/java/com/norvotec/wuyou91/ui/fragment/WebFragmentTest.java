@@ -85,8 +85,7 @@ public class WebFragmentTest {
 
         String page = "http://127.0.0.1:" + app.backend.port() + "/page/loan.html";
         Activity web = app.start(new Intent(home, WebActivity.class).putExtra("webUrl", page).putExtra("webTitle", "极速贷"));
-        WebView view = (WebView) ((android.view.ViewGroup) web.findViewById(R.id.ac_weblayout)).getChildAt(0);
-        shadowOf(view).getDownloadListener().onDownloadStart(WebActivityTest.apkLink(page), "", "", "application/vnd.android.package-archive", 0);
+        shadowOf(WebActivityTest.webView(web, R.id.ac_weblayout)).getDownloadListener().onDownloadStart(WebActivityTest.apkLink(page), "", "", "application/vnd.android.package-archive", 0);
         assertTrue(app.runUntil(5000, () -> WebActivityTest.text(R.id.tv_dialog_download_ok).equals("打开安装")));
     }
 
