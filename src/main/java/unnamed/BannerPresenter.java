@@ -6,6 +6,7 @@ import com.norvotec.wuyou91.bean.AccountBannerRec;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
+import io.reactivex.functions.Consumer;
 
 public class BannerPresenter extends BasePresenter<AccountContract.View2> implements AccountContract.Presenter {
     @Override
@@ -15,12 +16,12 @@ public class BannerPresenter extends BasePresenter<AccountContract.View2> implem
         ApiClient.getApiService().getBanner(AppConstants.FLAG_ONE)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<AccountBannerRec>() {
+                .subscribe(new Consumer<AccountBannerRec>() {
                     @Override
                     public void accept(AccountBannerRec result) throws Exception {
                         view.showBanner(result);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
                         // Failures are only logged. The view gets no callback, so it is never told

@@ -6,6 +6,7 @@ import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
+import io.reactivex.functions.Consumer;
 
 public class CityFilterPresenter extends BasePresenter<CityFilterContract.View2> implements CityFilterContract.Presenter {
     @Override
@@ -15,14 +16,14 @@ public class CityFilterPresenter extends BasePresenter<CityFilterContract.View2>
         ApiClient.getApiService().getLocation()
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<JsonObject>() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject result) throws Exception {
                         // The result goes to the view unchecked. Errors only reach the log, so the
                         // view hears nothing on failure.
                         view.showLocation(result);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils2.e(throwable + "---CityFilterPresenter---getLocation");

@@ -7,6 +7,7 @@ import com.norvotec.wuyou91.bean.QueryLink;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both requests go through getExApiService, not the default API client.
@@ -23,14 +24,14 @@ public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View2>
         // All five arguments pass straight through, and flag stays an int.
         ApiClient.getExApiService().getQueryLinkUrl(type, url, name, phone, flag).compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<JsonObject>() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject data) throws Exception {
                         // Data reaches the view unchecked. On failure the view is never told, and
                         // only the log records it.
                         view.showQueryLinkUrl(data);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
                         // The log text names the failing call, so the two requests here can be
@@ -44,12 +45,12 @@ public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View2>
     public void loadCreditLink(String type) {
         ApiClient.getExApiService().getQueryLink(type).compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<QueryLink>() {
+                .subscribe(new Consumer<QueryLink>() {
                     @Override
                     public void accept(QueryLink data) throws Exception {
                         view.showCreditLink(data);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
                         LogUtils2.e(result + "getCreditLink===MyPresenter");

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.functions.Consumer;
 import java.util.Map;
 
 import com.norvotec.wuyou91.base.BasePresenter;
@@ -18,12 +19,12 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View2> imp
         ApiClient.getApiService().feedBackSubmit(params)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<JsonObject>() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject result) throws Exception {
                         view.showFeedBack(result);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
                         // Failures are only logged, so the view never gets a showFeedBack call for

@@ -6,6 +6,7 @@ import com.norvotec.wuyou91.bean.HomeLink;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
+import io.reactivex.functions.Consumer;
 
 public class HomeLinkPresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
     @Override
@@ -14,14 +15,14 @@ public class HomeLinkPresenter extends BasePresenter<HomeContract.View2> impleme
         // caller instead.
         ApiClient.getApiService().getHomeLink(AppConstants.FLAG_ONE,"1").compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<HomeLink>() {
+                .subscribe(new Consumer<HomeLink>() {
                     @Override
                     public void accept(HomeLink result) throws Exception {
                         // There is no null check, so the view must cope with whatever HomeLink
                         // arrives. Errors log only the message, which may be null.
                         view.showHomeLink(result);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
                         LogUtils2.e(result.getMessage());

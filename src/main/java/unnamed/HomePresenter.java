@@ -7,6 +7,7 @@ import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.wuyou91.bean.HomeWuyouBean;
+import io.reactivex.functions.Consumer;
 
 /**
  * Home screen presenter: loads home data and the location through two different API services.
@@ -20,12 +21,12 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                 .getJobHinfos(phone, channel)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(((HomeContract2.View2) view).provideLifecycle())
-                .subscribe(new RxConsumer<HomeWuyouBean>() {
+                .subscribe(new Consumer<HomeWuyouBean>() {
                     @Override
                     public void accept(HomeWuyouBean jobMoresBean) throws Exception {
                         ((HomeContract2.View2) view).showHomeData(jobMoresBean);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ((HomeContract2.View2) view).showHomeError(throwable);
@@ -41,12 +42,12 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
         ApiClient.getApiService().getLocation()
                 .compose(SchedulerUtils.getTransformer())
                 .compose(((HomeContract2.View2) view).provideLifecycle())
-                .subscribe(new RxConsumer<JsonObject>() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject bean) throws Exception {
                         ((HomeContract2.View2) view).showLocation(bean);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         // Failures are only logged, so the view gets neither a location nor an

@@ -6,6 +6,7 @@ import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.wuyou91.bean.JobCollectStatusBean;
 import com.norvotec.wuyou91.wuyou91.bean.JobDetailBean;
+import io.reactivex.functions.Consumer;
 
 /**
  * Job detail presenter: loads the details and sets the collect status, each reported through its
@@ -20,12 +21,12 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> i
                 .getJobDetails(id, phone, channel)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(((JobDetailContract.View2) view).provideLifecycle())
-                .subscribe(new RxConsumer<JobDetailBean>() {
+                .subscribe(new Consumer<JobDetailBean>() {
                     @Override
                     public void accept(JobDetailBean jobMoresBean) throws Exception {
                         ((JobDetailContract.View2) view).showJobDetail(jobMoresBean);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ((JobDetailContract.View2) view).showDetailError(throwable);
@@ -42,12 +43,12 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> i
                 .getJobSetStatus(id, phone, channel)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(((JobDetailContract.View2) view).provideLifecycle())
-                .subscribe(new RxConsumer<JobCollectStatusBean>() {
+                .subscribe(new Consumer<JobCollectStatusBean>() {
                     @Override
                     public void accept(JobCollectStatusBean jobCollectStatusBean) throws Exception {
                         ((JobDetailContract.View2) view).showCollectStatus(jobCollectStatusBean);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ((JobDetailContract.View2) view).showCollectError(throwable);

@@ -6,6 +6,7 @@ import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.ChannelConfig;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.wuyou91.bean.JobMoresBean;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the job mores page using the channel switch key, then passes the JobMoresBean or the error
@@ -19,12 +20,12 @@ public class JobMoresPresenter extends BasePresenter<JobMoresContract.View2> imp
                 .jobMores(ChannelConfig.getChannelSwitchKey())
                 .compose(SchedulerUtils.getTransformer())
                 .compose(((JobMoresContract.View2) view).provideLifecycle())
-                .subscribe(new RxConsumer<JobMoresBean>() {
+                .subscribe(new Consumer<JobMoresBean>() {
                     @Override
                     public void accept(JobMoresBean jobMoresBean) throws Exception {
                         ((JobMoresContract.View2) view).showJobMores(jobMoresBean);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ((JobMoresContract.View2) view).showJobMoresError(throwable);

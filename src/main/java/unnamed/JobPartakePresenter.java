@@ -5,6 +5,7 @@ import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.wuyou91.bean.ActionBean;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a take-part request and passes the ActionBean or the error to the view.
@@ -18,12 +19,12 @@ public class JobPartakePresenter extends BasePresenter<JobPartakeContract.View2>
                 .getJobPartake(id, id_key)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(((JobPartakeContract.View2) view).provideLifecycle())
-                .subscribe(new RxConsumer<ActionBean>() {
+                .subscribe(new Consumer<ActionBean>() {
                     @Override
                     public void accept(ActionBean jobMoresBean) throws Exception {
                         ((JobPartakeContract.View2) view).showPartakeResult(jobMoresBean);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ((JobPartakeContract.View2) view).showPartakeError(throwable);

@@ -6,6 +6,7 @@ import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.ChannelConfig;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.wuyou91.bean.SelectBean;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the selection list using the channel switch key, then passes the SelectBean or the error
@@ -20,12 +21,12 @@ public class JobSelectPresenter extends BasePresenter<JobSelectContract.View2> i
                 .jobLists(ChannelConfig.getChannelSwitchKey())
                 .compose(SchedulerUtils.getTransformer())
                 .compose(((JobSelectContract.View2) view).provideLifecycle())
-                .subscribe(new RxConsumer<SelectBean>() {
+                .subscribe(new Consumer<SelectBean>() {
                     @Override
                     public void accept(SelectBean jobMoresBean) throws Exception {
                         ((JobSelectContract.View2) view).showSelectList(jobMoresBean);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ((JobSelectContract.View2) view).showSelectError(throwable);

@@ -5,6 +5,7 @@ import com.norvotec.wuyou91.bean.LoanList;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the loan product list and hands a non-null result to the view; errors are only logged.
@@ -15,7 +16,7 @@ public class LoanListPresenter extends BasePresenter<LoanListContract.ILoanListV
         ApiClient.getApiService().getListLoan()
                 .compose(SchedulerUtils.<LoanList>getTransformer())
                 .compose(view.<LoanList>provideLifecycle())
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleSuccess((LoanList) o);
@@ -28,7 +29,7 @@ public class LoanListPresenter extends BasePresenter<LoanListContract.ILoanListV
                             view.showLoanList(result);
                         }
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);

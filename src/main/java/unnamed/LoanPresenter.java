@@ -13,6 +13,7 @@ import com.norvotec.wuyou91.ui.activity.WebActivity;
 import com.norvotec.wuyou91.utils.AppInfoUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.utils.PrefsUtils;
+import io.reactivex.functions.Consumer;
 
 public class LoanPresenter extends BasePresenter<LoanContract.View2> implements LoanContract.Presenter {
     @Override
@@ -21,14 +22,14 @@ public class LoanPresenter extends BasePresenter<LoanContract.View2> implements 
         // case.
         ApiClient.getApiService().getListLoan().compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<LoanList>() {
+                .subscribe(new Consumer<LoanList>() {
                     @Override
                     public void accept(LoanList result) throws Exception {
                         if (result != null) {
                             view.showLoanList(result);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
                         LogUtils2.e(result.getMessage() + "===" + result.getCause());

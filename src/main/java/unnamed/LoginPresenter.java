@@ -8,6 +8,7 @@ import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.AppInfoUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
+import io.reactivex.functions.Consumer;
 
 public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
 
@@ -34,7 +35,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
         ApiClient.getApiService().login(phone,AppConstants.TYPE_2,AppConstants.TYPE_31,AppConstants.TYPE_33,AppInfoUtils.getModel(),AppConstants.FLAG_ONE)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<JsonObject>() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject result) throws Exception {
                         // A null result is dropped silently, so the view only hears about a usable
@@ -44,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                         }
 
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
                         // Either part can print as "null" when the throwable has no message or

@@ -9,6 +9,7 @@ import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.AppInfoUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.utils.PrefsUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for login, SMS code sending and registration; each call forwards a non-null reply to
@@ -26,7 +27,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
         // the request is bound to the view once it has its threads.
         ApiClient.getApiService().login(phoneNum, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, AppInfoUtils.getDeviceId(), passwrod)
                 .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleSuccess((JsonObject) o);
@@ -39,7 +40,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
                             view.onLoginResult(result);
                         }
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);
@@ -60,7 +61,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
     public void sendMessage(String phoneNum, String code) {
         ApiClient.getApiService().sendMsg(phoneNum, code)
                 .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleSuccess((JsonObject) o);
@@ -71,7 +72,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
                             view.onSendCodeResult(result);
                         }
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);
@@ -91,7 +92,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
         String s = PrefsUtils.get("myIMEI", "") + "";
         ApiClient.getApiService().register(phoneNum, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, AppInfoUtils.getDeviceId(), code, passwrod)
                 .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleSuccess((JsonObject) o);
@@ -102,7 +103,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
                             view.onRegisterResult(result);
                         }
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);

@@ -4,6 +4,7 @@ import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.bean.Msg;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
+import io.reactivex.functions.Consumer;
 
 public class MessagePresenter extends BasePresenter<NotifyContract.View2> implements NotifyContract.Presenter {
 
@@ -12,12 +13,12 @@ public class MessagePresenter extends BasePresenter<NotifyContract.View2> implem
         // Sends the same getMsg request as NotifyPresenter, but drives NotifyContract's view.
         ApiClient.getApiService().getMsg().compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<Msg>() {
+                .subscribe(new Consumer<Msg>() {
                     @Override
                     public void accept(Msg result) throws Exception {
                         view.showMessages(result);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
                         // Only the message text is passed on, with an empty argument array, so the

@@ -17,6 +17,7 @@ import com.norvotec.wuyou91.ui.activity.WebActivity;
 import com.norvotec.wuyou91.utils.AnalyticsUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.utils.PrefsUtils;
+import io.reactivex.functions.Consumer;
 
 public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> implements NewHomeContract.Presenter {
     @Override
@@ -24,12 +25,12 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> imple
         // Errors are swallowed completely: nothing is logged and the view gets no call.
         ApiClient.getApiService().getHomeLink(type, flag).compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<HomeLink>() {
+                .subscribe(new Consumer<HomeLink>() {
                     @Override
                     public void accept(HomeLink result) throws Exception {
                         view.showHomeLink(result);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) throws Exception {
                     }
@@ -41,12 +42,12 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> imple
         ApiClient.getApiService().getLocation()
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<JsonObject>() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject result) throws Exception {
                         view.showLocation(result);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils2.e(throwable + "---NewHomePresenter---getLocation");
@@ -60,12 +61,12 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> imple
         // Only pack_name is sent. The result goes to showCheckUpdate without a null check, and
         // failures are only logged.
         ApiClient.getApiService().checkUpdate(pack_name).compose(SchedulerUtils.getTransformer())
-                .compose(view.provideLifecycle()).subscribe(new RxConsumer<CheckUpdateRec>() {
+                .compose(view.provideLifecycle()).subscribe(new Consumer<CheckUpdateRec>() {
             @Override
             public void accept(CheckUpdateRec data) throws Exception {
                 view.showCheckUpdate(data);
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 LogUtils2.e(throwable + "===");

@@ -7,6 +7,7 @@ import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.PrefsUtils;
 import com.norvotec.wuyou91.utils.SignUtils;
+import io.reactivex.functions.Consumer;
 
 public class NotifyPresenter extends BasePresenter<MessageContract.View2> implements MessageContract.Presenter {
 
@@ -26,12 +27,12 @@ public class NotifyPresenter extends BasePresenter<MessageContract.View2> implem
         // built.
         ApiClient.getApiService().getMsg().compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<Msg>() {
+                .subscribe(new Consumer<Msg>() {
                     @Override
                     public void accept(Msg result) throws Exception {
                         view.showMessages(result);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Failures are dropped completely: nothing is logged and the view gets no
                     // callback.
                     @Override

@@ -11,6 +11,7 @@ import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.utils.PrefsUtils;
 import com.norvotec.wuyou91.utils.SignUtils;
 
+import io.reactivex.functions.Consumer;
 import java.util.Calendar;
 
 /**
@@ -30,7 +31,7 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
         ApiClient.getExApiService().getSignInInfo(AppConstants.CHANNEL_CODE, SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE), PrefsUtils.get("phonenum", "") + "")
                 .compose(view.<SignIn>provideLifecycle())
                 .compose(SchedulerUtils.<SignIn>getTransformer())
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleSuccess((SignIn) o);
@@ -40,7 +41,7 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
                     public void handleSuccess(SignIn result) throws Exception {
                         view.showSignInInfo(result);
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);
@@ -60,7 +61,7 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
         ApiClient.getExApiService().submitSigin(AppConstants.CHANNEL_CODE, SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE), PrefsUtils.get("phonenum", "") + "")
                 .compose(view.<JsonObject>provideLifecycle())
                 .compose(SchedulerUtils.<JsonObject>getTransformer())
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleSuccess((JsonObject) o);
@@ -69,7 +70,7 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
                     public void handleSuccess(JsonObject result) throws Exception {
                         view.showSignInResult(result);
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);
@@ -89,7 +90,7 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
         ApiClient.getExApiService().submitTask(AppConstants.CHANNEL_CODE, SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE), PrefsUtils.get("phonenum", "") + "",taskId)
                 .compose(view.<JsonObject>provideLifecycle())
                 .compose(SchedulerUtils.<JsonObject>getTransformer())
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleSuccess((JsonObject) o);
@@ -100,7 +101,7 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
                         LogUtils2.e(result + "task");
                         view.showTaskResult(result);
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);

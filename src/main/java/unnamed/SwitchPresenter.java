@@ -5,6 +5,7 @@ import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.wuyou91.bean.SwithBean;
+import io.reactivex.functions.Consumer;
 
 public class SwitchPresenter extends BasePresenter<SwitchContract.View2> implements SwitchContract.Presenter {
     @Override
@@ -14,7 +15,7 @@ public class SwitchPresenter extends BasePresenter<SwitchContract.View2> impleme
         // Uses the getWuyouApiService client rather than getApiService.
         ApiClient.getWuyouApiService().getSwitchs(appPack).compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
-                .subscribe(new RxConsumer<SwithBean>() {
+                .subscribe(new Consumer<SwithBean>() {
                     @Override
                     public void accept(SwithBean data) {
                         // A null bean is skipped, so showSwitches never receives null.
@@ -22,7 +23,7 @@ public class SwitchPresenter extends BasePresenter<SwitchContract.View2> impleme
                             view.showSwitches(data);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable result) {
                         // On failure the view is told through showError first, and the error is

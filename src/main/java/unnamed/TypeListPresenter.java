@@ -5,6 +5,7 @@ import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.wuyou91.bean.TypeBean;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads job types for a phone and channel, then passes the TypeBean or the error to the view.
@@ -17,12 +18,12 @@ public class TypeListPresenter extends BasePresenter<TypeContract.View2> impleme
                 .getJobTypeLists(phone, channel)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(((TypeContract.View2) view).provideLifecycle())
-                .subscribe(new RxConsumer<TypeBean>() {
+                .subscribe(new Consumer<TypeBean>() {
                     @Override
                     public void accept(TypeBean jobMoresBean) throws Exception {
                         ((TypeContract.View2) view).showJobTypes(jobMoresBean);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ((TypeContract.View2) view).showJobTypesError(throwable);

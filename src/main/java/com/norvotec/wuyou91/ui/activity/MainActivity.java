@@ -51,6 +51,7 @@ import com.norvotec.wuyou91.utils.IntentUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.utils.PrefsUtils;
 
+import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.List;
 
@@ -65,7 +66,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.Logger;
 import unnamed.MainPagerAdapter;
-import unnamed.RxConsumer;
 import unnamed.RxPermissions;
 
 public class MainActivity extends BaseActivity<HomeContract.Presenter> implements HomeContract.View2 {
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
             PrefsUtils.put("myIMEI", imei);
             ApiClient.getApiService().activieApp(imei, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, way + "", AppConstants.FLAG_ONE)
                     .compose(SchedulerUtils.getTransformer())
-                    .subscribe(new RxConsumer() {
+                    .subscribe(new Consumer() {
                                    @Override
                                    public void accept(Object o) throws Exception {
                                        onResponse((JsonObject) o);
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
                                            }
                                        }
                                    }
-                               }, new RxConsumer() {
+                               }, new Consumer() {
                                    @Override
                                    public void accept(Object o) throws Exception {
                                        onError((Throwable) o);

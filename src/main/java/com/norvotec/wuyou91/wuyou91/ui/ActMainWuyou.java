@@ -32,6 +32,7 @@ import com.norvotec.wuyou91.wuyou91.fragment.FragHomeWuyou;
 import com.norvotec.wuyou91.wuyou91.fragment.FragMineWuyou;
 import com.norvotec.wuyou91.wuyou91.fragment.FragServiceWuyou;
 
+import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -41,7 +42,6 @@ import unnamed.EmptyContract;
 import unnamed.EmptyContractPresenter;
 import unnamed.Logger;
 import unnamed.MainPagerAdapter;
-import unnamed.RxConsumer;
 
 /**
  * 无忧项目主界面：FragHomeWuyou、FragChoiceWuyou、FragServiceWuyou、FragMineWuyou
@@ -132,7 +132,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
             String language = "2";
             ApiClient.getApiService().activieApp(imei, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, type+"",language)
                     .compose(SchedulerUtils.getTransformer())
-                    .subscribe(new RxConsumer() {
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             handleResponse((JsonObject) o);
@@ -151,7 +151,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
                                 }
                             }
                         }
-                    }, new RxConsumer() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             handleError((Throwable) o);
