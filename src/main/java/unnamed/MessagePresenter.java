@@ -4,6 +4,7 @@ import com.norvotec.wuyou91.base.BasePresenter;
 import com.norvotec.wuyou91.bean.Msg;
 import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
+import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 
 public class MessagePresenter extends BasePresenter<NotifyContract.View2> implements NotifyContract.Presenter {
@@ -23,7 +24,7 @@ public class MessagePresenter extends BasePresenter<NotifyContract.View2> implem
                     public void accept(Throwable result) throws Exception {
                         // Only the message text is passed on, with an empty argument array, so the
                         // cause and stack are not included.
-                        Logger.debug(result.getMessage(), new Object[0]);
+                        Logger.d(result.getMessage(), new Object[0]);
                     }
                 });
     }

@@ -21,8 +21,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import unnamed.LogListener;
-import unnamed.Logger;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 public class MyApplication extends Application {
     private static MyApplication instance;
@@ -78,9 +78,9 @@ public class MyApplication extends Application {
     }
 
     private void initLogListener( ) {
-        Logger.setListener(new LogListener() {
+        Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override
-            public boolean onLog(int priority, @Nullable String tag) {
+            public boolean isLoggable(int priority, @Nullable String tag) {
                 // Returns false for every priority and tag.
                 return false;
             }

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import unnamed.LoginContract;
 import unnamed.LoginPresenter2;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Login screen with two modes. A registered number logs in by phone alone (loginMode 0). After a
@@ -106,7 +106,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
         Intent intent = getIntent();
         if (intent.hasExtra("webUrl")) {
             webUrl = intent.getStringExtra("webUrl");
-            Logger.info("获取webUrl-----" + "webUrl=" + webUrl);
+            Logger.i("获取webUrl-----" + "webUrl=" + webUrl);
         }
         if (intent.hasExtra("webTitle")) {
             webTitle = intent.getStringExtra("webTitle");
@@ -412,18 +412,18 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
      * any target screen starts.
      */
     public void detachPresenter() {
-        Logger.info("登录成功，跳转到对应的界面");
+        Logger.i("登录成功，跳转到对应的界面");
         ToastUtils.showToast("登录成功");
         PrefsUtils.put("phonenum", phone + "");
         PrefsUtils.put("login_state", true);
         MobclickAgent.onProfileSignIn(phone);
         //登陆成功后按jumpType跳转
-        Logger.info("登录成功以后" + "----jumpType=" + jumpType);
+        Logger.i("登录成功以后" + "----jumpType=" + jumpType);
         switch (jumpType) {
             case 0:
                 Intent intent = new Intent(this, WebActivity.class);
                 AnalyticsUtils.onEvent("loan_" + loanPid);
-                Logger.info("登录传递的URL  -----" + webUrl + phone);
+                Logger.i("登录传递的URL  -----" + webUrl + phone);
                 // The phone number is appended straight onto webUrl with no separator, so the
                 // passed URL must already end where the number belongs.
                 intent.putExtra("webUrl", webUrl + phone);

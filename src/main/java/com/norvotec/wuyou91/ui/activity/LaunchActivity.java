@@ -22,7 +22,7 @@ import com.norvotec.wuyou91.wuyou91.bean.SwithBean;
 import com.norvotec.wuyou91.wuyou91.ui.ActMainWuyou;
 import com.umeng.analytics.AnalyticsConfig;
 
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.RxPermissions;
 import unnamed.SwitchContract;
 import unnamed.SwitchPresenter;
@@ -191,7 +191,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
             if (bean.getCode() == 200) {
                 showErrorStatus(true);
 
-                Logger.log("测试数据-----statte=" + data.getStatus());
+                Logger.d("测试数据-----statte=" + data.getStatus());
                 dataLoaded = true;
                 if (data.getStatus() == 1) {
                     useNewHome = true;
@@ -216,7 +216,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
             }
         } catch (Exception e) {
             showErrorStatus(false);
-            Logger.log("测试数据 ---- " + e.getMessage());
+            Logger.d("测试数据 ---- " + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -64,7 +64,7 @@ import unnamed.HomeContract;
 import unnamed.HomeLinkPresenter;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.MainPagerAdapter;
 import unnamed.RxPermissions;
 
@@ -184,20 +184,20 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
                     if (granted) {
                         if (pos == 2) {
                             if (blinkList != null) {
-                                Logger.debug("测试埋点11111------pos=" + pos + "----pid=" + blinkList.get(0).getPid(), new Object[0]);
+                                Logger.d("测试埋点11111------pos=" + pos + "----pid=" + blinkList.get(0).getPid(), new Object[0]);
                                 AnalyticsUtils.onEvent("loan_" + blinkList.get(0).getPid());
                             }
                             AnalyticsUtils.onEvent("bottom_1");
                         } else if (pos == 3) {
                             if (blinkList != null) {
-                                Logger.debug("测试埋点2222------pos=" + pos + "----pid=" + blinkList.get(1).getPid(), new Object[0]);
+                                Logger.d("测试埋点2222------pos=" + pos + "----pid=" + blinkList.get(1).getPid(), new Object[0]);
                                 AnalyticsUtils.onEvent("loan_" + blinkList.get(1).getPid());
                             }
                             AnalyticsUtils.onEvent("bottom_2");
                         }
 
                     } else {//引导用户到设置中去进行设置
-                        Logger.debug("缺少必要的权限-=---", new Object[0]);
+                        Logger.d("缺少必要的权限-=---", new Object[0]);
                         Intent intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", getPackageName(), null));
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
         viewPager.setOffscreenPageLimit(4);
         setupListeners();
         attachPresenter();
-        Logger.debug("激活接口-=----- ==" + (int) PrefsUtils.get("isActive", 0), new Object[0]);
+        Logger.d("激活接口-=----- ==" + (int) PrefsUtils.get("isActive", 0), new Object[0]);
         if ((int) PrefsUtils.get("isActive", 0) != 1) {
             checkPermissions();
         }
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
      * 检查APP 所需权限---
      */
     private void checkPermissions() {
-        Logger.debug("开始检查权限 ---- ", new Object[0]);
+        Logger.d("开始检查权限 ---- ", new Object[0]);
         int isActive = (int) PrefsUtils.get("isActive", 0);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {//未获取到权限
             activateApp("");

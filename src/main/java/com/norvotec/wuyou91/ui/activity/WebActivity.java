@@ -44,7 +44,7 @@ import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 
 public class WebActivity extends BaseActivity {
     boolean exitPending;
@@ -278,7 +278,7 @@ public class WebActivity extends BaseActivity {
             agentWeb.getWebLifeCycle().onResume();
         }
         if (reloadFlag == 1) {
-            Logger.log("加载的链接 ------" + webUrl + "&phone=" + PrefsUtils.get("phonenum", ""), new Object[0]);
+            Logger.d("加载的链接 ------" + webUrl + "&phone=" + PrefsUtils.get("phonenum", ""), new Object[0]);
             agentWeb.getUrlLoader().loadUrl(webUrl + "&phone=" + PrefsUtils.get("phonenum", ""));
         }
         super.onResume();

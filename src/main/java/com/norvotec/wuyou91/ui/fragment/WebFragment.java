@@ -31,7 +31,7 @@ import com.norvotec.wuyou91.utils.PrefsUtils;
 
 import java.io.File;
 
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Hosts a page in AgentWeb inside webLayout and shows a progress dialog for downloads reported by
@@ -128,7 +128,7 @@ public class WebFragment extends BaseFragment {
 
     @Override
     protected void lazyLoadData() {
-        Logger.log("测试路径---loadData------");
+        Logger.d("测试路径---loadData------");
         initWeb();
         // Registration lets Aria route task callbacks to the @Download methods until onDestroy.
         // downloadDialog is only assigned right after this, and those methods use it unguarded.
@@ -137,7 +137,7 @@ public class WebFragment extends BaseFragment {
     }
 
     private void initWeb() {
-        Logger.log("测试路径---initWeb------");
+        Logger.d("测试路径---initWeb------");
         // A URL ending in "phone=" gets the stored number appended before loading.
         if (url.endsWith("phone=")) {
             url += PrefsUtils.get("phonenum", "");

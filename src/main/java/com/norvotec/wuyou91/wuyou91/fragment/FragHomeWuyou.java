@@ -50,7 +50,7 @@ import unnamed.HomeContract2;
 import unnamed.HomePresenter;
 import unnamed.HomeRecommendAdapter;
 import unnamed.HomeTypeAdapter;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 首页 WY
@@ -213,7 +213,7 @@ public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> impleme
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            Logger.log("测试想要看到的声明周期 -----onHiddenChanged ---- hide=" + hidden);
+            Logger.d("测试想要看到的声明周期 -----onHiddenChanged ---- hide=" + hidden);
         }
     }
 
@@ -247,7 +247,7 @@ public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> impleme
             // Success is shown first. Any failure below switches to status 2, and views already
             // set keep their new values.
             showStatus(0);
-            Logger.log(data.getData().toString());
+            Logger.d(data.getData().toString());
             HomeWuyouBean.DataBean dataBeans = data.getData();
             topBean = dataBeans.getTop();
             typeList = dataBeans.getType();

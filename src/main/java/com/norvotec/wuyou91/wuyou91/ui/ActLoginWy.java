@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import unnamed.LoginContract;
 import unnamed.LoginPresenter2;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * DES：登陆 的api  Acitvity
@@ -228,7 +228,7 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
     // 进入主页面,存用户信息
     public void detachPresenter() {
 
-        Logger.info("登录成功，跳转到对应的界面");
+        Logger.i("登录成功，跳转到对应的界面");
         ToastUtils.showToast("登录成功");
         PrefsUtils.put("phonenum", "" + phoneNumber);
         PrefsUtils.put("login_state",true);

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import unnamed.EmptyContract;
 import unnamed.EmptyContractPresenter;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.MainPagerAdapter;
 
 /**
@@ -94,7 +94,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
         mMainVp.setAdapter(pagerAdapter);
         attachPresenter();
 
-        Logger.info("激活接口-=----- ==" + (int) PrefsUtils.get("isActive", 0));
+        Logger.i("激活接口-=----- ==" + (int) PrefsUtils.get("isActive", 0));
         // Activation is attempted on every launch until a response stores isActive = 1. Network
         // errors and other codes leave it at 0, so the next launch retries.
         if ((int) PrefsUtils.get("isActive", 0) != 1) {
@@ -103,7 +103,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
     }
     //检查读取手机状态的权限，然后激活应用
     private void detachPresenter() {
-        Logger.info("开始检查权限 ---- ");
+        Logger.i("开始检查权限 ---- ");
         int isActive = (int) PrefsUtils.get("isActive", 0);
         // The result is compared with PERMISSION_GRANTED. Without the permission, activation
         // proceeds with an empty id instead of asking the user.

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import unnamed.LoginContract;
 import unnamed.LoginPresenter2;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Registration screen: the user enters an 11-digit phone number, requests an SMS code and submits
@@ -357,7 +357,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
      * read by attachPresenter, opens the main screen, hides the keyboard and finishes this one.
      */
     public void detachPresenter() {
-        Logger.info("登录成功，跳转到对应的界面");
+        Logger.i("登录成功，跳转到对应的界面");
         ToastUtils.showToast("登录成功");
         // ActSettingWy removes these same two keys on logout, so the names must stay in step.
         PrefsUtils.put("phonenum", phoneNumber + "");
