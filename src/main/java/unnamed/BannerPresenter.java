@@ -8,7 +8,7 @@ import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import io.reactivex.functions.Consumer;
 
-public class BannerPresenter extends BasePresenter<AccountContract.View2> implements AccountContract.Presenter {
+public class BannerPresenter extends BasePresenter<AccountContract.View> implements AccountContract.Presenter {
     @Override
     public void loadBanner() {
         // Needs an attached view, because provideLifecycle is read while the chain is built, not

@@ -5,11 +5,11 @@ import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.base.BaseContract;
 
 public interface CityFilterContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadLocation();
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showLocation(JsonObject location);
     }
 }

@@ -8,7 +8,7 @@ import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import io.reactivex.functions.Consumer;
 
-public class CityFilterPresenter extends BasePresenter<CityFilterContract.View2> implements CityFilterContract.Presenter {
+public class CityFilterPresenter extends BasePresenter<CityFilterContract.View> implements CityFilterContract.Presenter {
     @Override
     public void loadLocation() {
         // Needs an attached view before the call, because its lifecycle is composed in while the

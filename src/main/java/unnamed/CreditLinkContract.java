@@ -6,7 +6,7 @@ import com.norvotec.wuyou91.base.BaseContract;
 import com.norvotec.wuyou91.bean.QueryLink;
 
 public interface CreditLinkContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void clearQuery(String type, String url, String name);
 
         void loadQueryLinkUrl(String type, String url, String name, String phone, int flag);
@@ -14,7 +14,7 @@ public interface CreditLinkContract {
         void loadCreditLink(String type);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showQueryLinkUrl(JsonObject data);
 
         void showCreditLink(QueryLink data);

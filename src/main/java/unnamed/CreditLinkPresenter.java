@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Both requests go through getExApiService, not the default API client.
  */
-public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View2> implements CreditLinkContract.Presenter {
+public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View> implements CreditLinkContract.Presenter {
 
     @Override
     public void clearQuery(String type, String url, String name) {

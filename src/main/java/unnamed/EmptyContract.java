@@ -6,9 +6,9 @@ import com.norvotec.wuyou91.base.BaseContract;
  * Declares nothing of its own, so only the base presenter and the lifecycle view apply.
  */
 public interface EmptyContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
     }
 }

@@ -7,9 +7,9 @@ import com.norvotec.wuyou91.base.BaseContract;
  */
 public interface EmptyContractAlt {
 
-  interface Presenter extends BaseContract.Presenter<View2> {
+  interface Presenter extends BaseContract.Presenter<View> {
   }
 
-  interface View2 extends BaseContract.LifecycleView {
+  interface View extends BaseContract.LifecycleView {
   }
 }

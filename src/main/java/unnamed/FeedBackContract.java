@@ -7,11 +7,11 @@ import java.util.Map;
 import com.norvotec.wuyou91.base.BaseContract;
 
 public interface FeedBackContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void submitFeedBack(Map<String, String> params);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showFeedBack(JsonObject result);
     }
 }

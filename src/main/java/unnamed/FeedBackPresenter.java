@@ -10,7 +10,7 @@ import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 
-public class FeedBackPresenter extends BasePresenter<FeedBackContract.View2> implements FeedBackContract.Presenter {
+public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> implements FeedBackContract.Presenter {
 
     @Override
     public void submitFeedBack(Map<String, String> params) {

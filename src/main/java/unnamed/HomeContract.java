@@ -9,13 +9,13 @@ import com.norvotec.wuyou91.bean.HomeLink;
  * Home links for the main screen. No presenter calls onPidsLoaded.
  */
 public interface HomeContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadHomeLink();
 
         void reset();
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void onPidsLoaded(JsonObject json);
 
         void showHomeLink(HomeLink result);

@@ -9,13 +9,13 @@ import com.norvotec.wuyou91.wuyou91.bean.HomeWuyouBean;
  * Home screen contract: a location lookup, plus home data requested for a phone and channel.
  */
 public interface HomeContract2 {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadLocation();
 
         void loadHomeInfos(String phone, String channel);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         /**
          * There is no error callback for the location lookup.
          */

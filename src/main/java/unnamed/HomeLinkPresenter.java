@@ -8,7 +8,7 @@ import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import io.reactivex.functions.Consumer;
 
-public class HomeLinkPresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
+public class HomeLinkPresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
     @Override
     public void loadHomeLink() {
         // Always asks with FLAG_ONE and "1". NewHomePresenter passes these two values in from its

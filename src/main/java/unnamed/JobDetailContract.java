@@ -9,13 +9,13 @@ import com.norvotec.wuyou91.wuyou91.bean.JobDetailBean;
  * Each request has its own success and error callback.
  */
 public interface JobDetailContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadJobDetail(String id, String phone, String channel);
 
         void setCollectStatus(String id, String phone, String channel);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showJobDetail(JobDetailBean bean);
 
         void showDetailError(Throwable e);

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Job detail presenter: loads the details and sets the collect status, each reported through its
  * own pair of view callbacks.
  */
-public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> implements JobDetailContract.Presenter {
+public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> implements JobDetailContract.Presenter {
     @Override
     public void loadJobDetail(String id, String phone, String channel) {
         // Both requests take id, phone and channel in that order. All three are Strings, so
@@ -20,16 +20,16 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> i
         ApiClient.getWuyouApiService()
                 .getJobDetails(id, phone, channel)
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobDetailContract.View2) view).provideLifecycle())
+                .compose(((JobDetailContract.View) view).provideLifecycle())
                 .subscribe(new Consumer<JobDetailBean>() {
                     @Override
                     public void accept(JobDetailBean jobMoresBean) throws Exception {
-                        ((JobDetailContract.View2) view).showJobDetail(jobMoresBean);
+                        ((JobDetailContract.View) view).showJobDetail(jobMoresBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobDetailContract.View2) view).showDetailError(throwable);
+                        ((JobDetailContract.View) view).showDetailError(throwable);
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }
                 });
@@ -42,16 +42,16 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View2> i
         ApiClient.getWuyouApiService()
                 .getJobSetStatus(id, phone, channel)
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobDetailContract.View2) view).provideLifecycle())
+                .compose(((JobDetailContract.View) view).provideLifecycle())
                 .subscribe(new Consumer<JobCollectStatusBean>() {
                     @Override
                     public void accept(JobCollectStatusBean jobCollectStatusBean) throws Exception {
-                        ((JobDetailContract.View2) view).showCollectStatus(jobCollectStatusBean);
+                        ((JobDetailContract.View) view).showCollectStatus(jobCollectStatusBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobDetailContract.View2) view).showCollectError(throwable);
+                        ((JobDetailContract.View) view).showCollectError(throwable);
                         // Runs only if showCollectError returns without throwing.
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }

@@ -7,11 +7,11 @@ import com.norvotec.wuyou91.wuyou91.bean.JobMoresBean;
  * Contract for the job mores page: one load, and the view receives the data or an error.
  */
 public interface JobMoresContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadJobMores();
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showJobMores(JobMoresBean bean);
 
         void showJobMoresError(Throwable e);

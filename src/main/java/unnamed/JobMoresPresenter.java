@@ -12,23 +12,23 @@ import io.reactivex.functions.Consumer;
  * Loads the job mores page using the channel switch key, then passes the JobMoresBean or the error
  * to the view.
  */
-public class JobMoresPresenter extends BasePresenter<JobMoresContract.View2> implements JobMoresContract.Presenter {
+public class JobMoresPresenter extends BasePresenter<JobMoresContract.View> implements JobMoresContract.Presenter {
     @Override
     public void loadJobMores() {
         // view is cast while the chain is built, so it must be set before loadJobMores is called.
         ApiClient.getWuyouApiService()
                 .jobMores(ChannelConfig.getChannelSwitchKey())
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobMoresContract.View2) view).provideLifecycle())
+                .compose(((JobMoresContract.View) view).provideLifecycle())
                 .subscribe(new Consumer<JobMoresBean>() {
                     @Override
                     public void accept(JobMoresBean jobMoresBean) throws Exception {
-                        ((JobMoresContract.View2) view).showJobMores(jobMoresBean);
+                        ((JobMoresContract.View) view).showJobMores(jobMoresBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobMoresContract.View2) view).showJobMoresError(throwable);
+                        ((JobMoresContract.View) view).showJobMoresError(throwable);
                         // Runs only if showJobMoresError returns without throwing.
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }

@@ -7,11 +7,11 @@ import com.norvotec.wuyou91.wuyou91.bean.ActionBean;
  * Contract for taking part in a job. The view receives either the result or the error.
  */
 public interface JobPartakeContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void partake(String id, String id_key);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showPartakeResult(ActionBean bean);
 
         void showPartakeError(Throwable e);

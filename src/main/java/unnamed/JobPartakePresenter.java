@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Sends a take-part request and passes the ActionBean or the error to the view.
  */
-public class JobPartakePresenter extends BasePresenter<JobPartakeContract.View2> implements JobPartakeContract.Presenter {
+public class JobPartakePresenter extends BasePresenter<JobPartakeContract.View> implements JobPartakeContract.Presenter {
     @Override
     public void partake(String id, String id_key) {
         // view is cast and asked for its lifecycle transformer as soon as the chain is built, so
@@ -18,16 +18,16 @@ public class JobPartakePresenter extends BasePresenter<JobPartakeContract.View2>
         ApiClient.getWuyouApiService()
                 .getJobPartake(id, id_key)
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobPartakeContract.View2) view).provideLifecycle())
+                .compose(((JobPartakeContract.View) view).provideLifecycle())
                 .subscribe(new Consumer<ActionBean>() {
                     @Override
                     public void accept(ActionBean jobMoresBean) throws Exception {
-                        ((JobPartakeContract.View2) view).showPartakeResult(jobMoresBean);
+                        ((JobPartakeContract.View) view).showPartakeResult(jobMoresBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobPartakeContract.View2) view).showPartakeError(throwable);
+                        ((JobPartakeContract.View) view).showPartakeError(throwable);
                         // Runs only if showPartakeError returns without throwing.
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }

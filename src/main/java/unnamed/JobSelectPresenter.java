@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Loads the selection list using the channel switch key, then passes the SelectBean or the error
  * to the view.
  */
-public class JobSelectPresenter extends BasePresenter<JobSelectContract.View2> implements JobSelectContract.Presenter {
+public class JobSelectPresenter extends BasePresenter<JobSelectContract.View> implements JobSelectContract.Presenter {
     @Override
     public void loadSelectList() {
         // view is used while the chain is built, so the presenter must already hold its view when
@@ -20,16 +20,16 @@ public class JobSelectPresenter extends BasePresenter<JobSelectContract.View2> i
         ApiClient.getWuyouApiService()
                 .jobLists(ChannelConfig.getChannelSwitchKey())
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobSelectContract.View2) view).provideLifecycle())
+                .compose(((JobSelectContract.View) view).provideLifecycle())
                 .subscribe(new Consumer<SelectBean>() {
                     @Override
                     public void accept(SelectBean jobMoresBean) throws Exception {
-                        ((JobSelectContract.View2) view).showSelectList(jobMoresBean);
+                        ((JobSelectContract.View) view).showSelectList(jobMoresBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobSelectContract.View2) view).showSelectError(throwable);
+                        ((JobSelectContract.View) view).showSelectError(throwable);
                         // Runs only if showSelectError returns without throwing.
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }

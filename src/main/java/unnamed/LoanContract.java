@@ -11,7 +11,7 @@ import com.norvotec.wuyou91.bean.LoanList;
  * showLoanListDirect.
  */
 public interface LoanContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadLoans();
 
         void selectPage(int index);
@@ -19,7 +19,7 @@ public interface LoanContract {
         Intent resolveLoanIntent(Context context, LoanList.DataBean item, Intent intent, int radioID);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showLoanList(LoanList loanList);
 
         void showLoanListDirect(LoanList loanList);

@@ -15,7 +15,7 @@ import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.utils.PrefsUtils;
 import io.reactivex.functions.Consumer;
 
-public class LoanPresenter extends BasePresenter<LoanContract.View2> implements LoanContract.Presenter {
+public class LoanPresenter extends BasePresenter<LoanContract.View> implements LoanContract.Presenter {
     @Override
     public void loadLoans() {
         // A null list is dropped and errors are only logged, so the view hears nothing in either

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.norvotec.wuyou91.base.BaseContract;
 
 /**
- * ILoginPresenter/ILoginView serve the login and register screens; Presenter/View2 only the unused
+ * ILoginPresenter/ILoginView serve the login and register screens; Presenter/View only the unused
  * LoginPresenter.
  */
 public interface LoginContract {
@@ -25,7 +25,7 @@ public interface LoginContract {
         void onRegisterResult(JsonObject response);
     }
 
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void sendSmsCode(String phone);
 
         void registerAccount(String phone, String type, String version, String model, int flag);
@@ -35,7 +35,7 @@ public interface LoginContract {
         void login2(String phone);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showLogin(JsonObject result);
     }
 }

@@ -10,7 +10,7 @@ import com.norvotec.wuyou91.utils.AppInfoUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
 import io.reactivex.functions.Consumer;
 
-public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
+public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
 
     @Override
     public void sendSmsCode(String phone) {

@@ -5,17 +5,17 @@ import com.norvotec.wuyou91.bean.FeedBackRec;
 import com.norvotec.wuyou91.bean.Msg;
 
 /**
- * Presenter/View2 serve the message screen; IMessagePresenter/IMessageView only the unused
+ * Presenter/View serve the message screen; IMessagePresenter/IMessageView only the unused
  * MessagePresenter2.
  */
 public interface MessageContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadMessages();
 
         void clear();
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showMessages(Msg msg);
 
         void showFeedBack(FeedBackRec feedBackRec);

@@ -7,7 +7,7 @@ import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 
-public class MessagePresenter extends BasePresenter<NotifyContract.View2> implements NotifyContract.Presenter {
+public class MessagePresenter extends BasePresenter<NotifyContract.View> implements NotifyContract.Presenter {
 
     @Override
     public void loadMessages() {

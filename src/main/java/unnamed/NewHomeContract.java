@@ -9,7 +9,7 @@ import com.norvotec.wuyou91.bean.CheckUpdateRec;
 import com.norvotec.wuyou91.bean.HomeLink;
 
 public interface NewHomeContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadHomeLink(String type, String flag);
 
         void loadLocation();
@@ -19,7 +19,7 @@ public interface NewHomeContract {
         void openLoan(Context context, String url, String title, String loanShield, int isNeedCopy, int jumpType, String loanPid);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showHomeLink(HomeLink result);
 
         void showLocation(JsonObject json);

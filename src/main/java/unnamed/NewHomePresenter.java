@@ -19,7 +19,7 @@ import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.utils.PrefsUtils;
 import io.reactivex.functions.Consumer;
 
-public class NewHomePresenter extends BasePresenter<NewHomeContract.View2> implements NewHomeContract.Presenter {
+public class NewHomePresenter extends BasePresenter<NewHomeContract.View> implements NewHomeContract.Presenter {
     @Override
     public void loadHomeLink(String type, String flag) {
         // Errors are swallowed completely: nothing is logged and the view gets no call.

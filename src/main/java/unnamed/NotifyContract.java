@@ -4,11 +4,11 @@ import com.norvotec.wuyou91.base.BaseContract;
 import com.norvotec.wuyou91.bean.Msg;
 
 public interface NotifyContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadMessages();
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showMessages(Msg msg);
     }
 }

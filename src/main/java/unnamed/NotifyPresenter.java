@@ -9,7 +9,7 @@ import com.norvotec.wuyou91.utils.PrefsUtils;
 import com.norvotec.wuyou91.utils.SignUtils;
 import io.reactivex.functions.Consumer;
 
-public class NotifyPresenter extends BasePresenter<MessageContract.View2> implements MessageContract.Presenter {
+public class NotifyPresenter extends BasePresenter<MessageContract.View> implements MessageContract.Presenter {
 
     @Override
     public void clear() {

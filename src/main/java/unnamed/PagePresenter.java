@@ -3,9 +3,9 @@ package unnamed;
 import com.norvotec.wuyou91.base.BasePresenter;
 
 /**
- * Has to be attached to a PageContract.View2 through BasePresenter.
+ * Has to be attached to a PageContract.View through BasePresenter.
  */
-public class PagePresenter extends BasePresenter<PageContract.View2> implements PageContract.Presenter {
+public class PagePresenter extends BasePresenter<PageContract.View> implements PageContract.Presenter {
 
     @Override
     public void selectPage(int index) {

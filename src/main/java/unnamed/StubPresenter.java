@@ -3,9 +3,9 @@ package unnamed;
 import com.norvotec.wuyou91.base.BasePresenter;
 
 /**
- * Pairs StubContract.Presenter with StubContract.View2 through the shared BasePresenter base.
+ * Pairs StubContract.Presenter with StubContract.View through the shared BasePresenter base.
  */
-public class StubPresenter extends BasePresenter<StubContract.View2> implements StubContract.Presenter {
+public class StubPresenter extends BasePresenter<StubContract.View> implements StubContract.Presenter {
 
     @Override
     public void search(String query) {

@@ -3,10 +3,10 @@ package unnamed;
 import com.norvotec.wuyou91.base.BaseContract;
 
 public interface SubmitContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void submitForm(String account, String smsCode, String checkCode);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
     }
 }

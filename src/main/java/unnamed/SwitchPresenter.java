@@ -7,7 +7,7 @@ import com.norvotec.wuyou91.utils.LogUtils2;
 import com.norvotec.wuyou91.wuyou91.bean.SwithBean;
 import io.reactivex.functions.Consumer;
 
-public class SwitchPresenter extends BasePresenter<SwitchContract.View2> implements SwitchContract.Presenter {
+public class SwitchPresenter extends BasePresenter<SwitchContract.View> implements SwitchContract.Presenter {
     @Override
     public void loadSwitches(String appPack) {
 

@@ -7,11 +7,11 @@ import com.norvotec.wuyou91.wuyou91.bean.TypeBean;
  * Contract for the job type list, requested for a given phone and channel.
  */
 public interface TypeContract {
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
         void loadJobTypes(String phone, String channel);
     }
 
-    interface View2 extends BaseContract.LifecycleView {
+    interface View extends BaseContract.LifecycleView {
         void showJobTypes(TypeBean bean);
 
         void showJobTypesError(Throwable e);

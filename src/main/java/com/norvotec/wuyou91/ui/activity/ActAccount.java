@@ -35,9 +35,9 @@ import unnamed.BannerPresenter;
 /**
  * Account screen: shows the stored phone number, a banner loaded through the presenter and entry
  * rows that open other screens. It receives banner results through showBanner from
- * AccountContract.View2.
+ * AccountContract.View.
  */
-public class ActAccount extends BaseActivity<AccountContract.Presenter> implements AccountContract.View2 {
+public class ActAccount extends BaseActivity<AccountContract.Presenter> implements AccountContract.View {
     @BindView(R.id.iv_top_bg_account)
     ImageView mIvTopBgAccount;
     @BindView(R.id.iv_back_account)

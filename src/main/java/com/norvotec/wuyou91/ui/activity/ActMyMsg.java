@@ -32,7 +32,7 @@ import unnamed.NotifyContract;
  * Lists the user's messages. The state panel is shown instead of the list when the request fails
  * or returns nothing, and only one of the two is visible at a time.
  */
-public class ActMyMsg extends BaseActivity<NotifyContract.Presenter> implements NotifyContract.View2 {
+public class ActMyMsg extends BaseActivity<NotifyContract.Presenter> implements NotifyContract.View {
 
     @BindView(R.id.toolbar_img_back)
     ImageView mToolbarImgBack;

@@ -49,7 +49,7 @@ import com.google.gson.reflect.TypeToken;
  * 城市搜索
  */
 
-public class CityFilterActivity extends BaseActivity<CityFilterContract.Presenter> implements CityFilterContract.View2 {
+public class CityFilterActivity extends BaseActivity<CityFilterContract.Presenter> implements CityFilterContract.View {
 
     /**
      * City picker: an indexed full list, plus a text filter that swaps in a search list. Any pick

@@ -34,7 +34,7 @@ import unnamed.FeedBackPresenter;
  * Feedback form. The title depends on the "type" extra, and submit is usable only while the text
  * is non-empty.
  */
-public class FeedBackActivity extends BaseActivity<FeedBackContract.Presenter>implements FeedBackContract.View2{
+public class FeedBackActivity extends BaseActivity<FeedBackContract.Presenter>implements FeedBackContract.View{
 
     @BindView(R.id.et_feedback_value)
     EditText mEtFeedBack;

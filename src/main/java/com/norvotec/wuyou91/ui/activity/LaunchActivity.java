@@ -31,7 +31,7 @@ import unnamed.SwitchPresenter;
  * Splash screen. Home opens only after both the switch reply (dataLoaded) and the countdown
  * (timeUp) have happened; status 1 opens ActMainWuyou, any other status opens MainActivity.
  */
-public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> implements SwitchContract.View2 {
+public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> implements SwitchContract.View {
 
     @BindView(R.id.rootView)
     RelativeLayout rootView;

@@ -68,7 +68,7 @@ import com.orhanobut.logger.Logger;
 import unnamed.MainPagerAdapter;
 import unnamed.RxPermissions;
 
-public class MainActivity extends BaseActivity<HomeContract.Presenter> implements HomeContract.View2 {
+public class MainActivity extends BaseActivity<HomeContract.Presenter> implements HomeContract.View {
 
     @BindView(R.id.main_bnv)
     BottomNavigationView bottomNavigationView;

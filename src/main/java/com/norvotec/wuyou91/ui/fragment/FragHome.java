@@ -62,7 +62,7 @@ import unnamed.RxPermissions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements View.OnClickListener, NewHomeContract.View2 {
+public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements View.OnClickListener, NewHomeContract.View {
     @BindView(R.id.bg_newhome_iv)
     ImageView topBg;
     @BindView(R.id.my_newhome_tv)

@@ -33,7 +33,7 @@ import unnamed.NotifyPresenter;
  * Shows either the message list (tabIndex 0) or the feedback list (tabIndex 1) in one
  * RecyclerView, with an image and text shown instead when the active tab's list is empty.
  */
-public class FragMsg extends BaseFragment<MessageContract.Presenter> implements MessageContract.View2 {
+public class FragMsg extends BaseFragment<MessageContract.Presenter> implements MessageContract.View {
 
     @BindView(R.id.rv_msg)
     RecyclerView mRvMsg;

@@ -50,7 +50,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * 贷款列表fragment
  */
-public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements LoanContract.View2 {
+public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements LoanContract.View {
 
     @BindView(R.id.rlv_loan_list)
     RecyclerView loanRlv;

@@ -33,7 +33,7 @@ import unnamed.JobSelectPresenter;
 /**
  * 择优
  */
-public class FragChoiceWuyou extends BaseFragment<JobSelectContract.Presenter> implements JobSelectContract.View2 {
+public class FragChoiceWuyou extends BaseFragment<JobSelectContract.Presenter> implements JobSelectContract.View {
 
     /**
      * Bound views are null until binding runs, and again after unbind.

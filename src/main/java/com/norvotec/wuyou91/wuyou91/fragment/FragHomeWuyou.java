@@ -55,7 +55,7 @@ import com.orhanobut.logger.Logger;
 /**
  * 首页 WY
  */
-public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> implements HomeContract2.View2 {
+public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> implements HomeContract2.View {
 
 
     @BindView(R.id.tv_location)

@@ -29,7 +29,7 @@ import com.norvotec.wuyou91.utils.PhoneUtil;
  * Account tab. Shows the login state on the account row and opens the action lists, login,
  * feedback, WeChat, about, cooperation and settings screens.
  */
-public class FragMineWuyou extends BaseFragment<EmptyContractAlt.Presenter> implements EmptyContractAlt.View2 {
+public class FragMineWuyou extends BaseFragment<EmptyContractAlt.Presenter> implements EmptyContractAlt.View {
 
     @BindView(R.id.iv_accepted)
     ImageView       mIvAccepted;

@@ -32,7 +32,7 @@ import unnamed.JobMoresServiceAdapter;
  * Shows the two link sections of one jobMores response: link1 as a two-column grid and link2 as a
  * vertical list. Tapping any item opens its URL in WebActivity.
  */
-public class FragServiceWuyou extends BaseFragment<JobMoresContract.Presenter> implements JobMoresContract.View2 {
+public class FragServiceWuyou extends BaseFragment<JobMoresContract.Presenter> implements JobMoresContract.View {
 
     @BindView(R.id.iv_hot_line)
     ImageView mIvHotLine;

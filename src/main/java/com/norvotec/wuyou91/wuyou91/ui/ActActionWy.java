@@ -27,7 +27,7 @@ import unnamed.JobPartakeContract;
 import unnamed.JobPartakePresenter;
 
 //type: 0-申请中；1-已成功；2-已收藏
-public class ActActionWy extends BaseActivity<JobPartakeContract.Presenter> implements JobPartakeContract.View2 {
+public class ActActionWy extends BaseActivity<JobPartakeContract.Presenter> implements JobPartakeContract.View {
 
     /**
      * Comes from the "type" string extra. "0", "1" and "2" choose the title and which adapter is

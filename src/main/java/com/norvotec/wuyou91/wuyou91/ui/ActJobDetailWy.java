@@ -37,7 +37,7 @@ import unnamed.JobDetailRecommendAdapter;
 /**
  * 职位详情
  */
-public class ActJobDetailWy extends BaseActivity<JobDetailContract.Presenter> implements JobDetailContract.View2 {
+public class ActJobDetailWy extends BaseActivity<JobDetailContract.Presenter> implements JobDetailContract.View {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;

@@ -46,7 +46,7 @@ import unnamed.MainPagerAdapter;
 /**
  * 无忧项目主界面：FragHomeWuyou、FragChoiceWuyou、FragServiceWuyou、FragMineWuyou
  */
-public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implements EmptyContract.View2 {
+public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implements EmptyContract.View {
 
     private EmptyContractPresenter mainPresenter;
     @BindView(R.id.main_vp)

@@ -31,7 +31,7 @@ import unnamed.TypeListPresenter;
 /**
  * 类型详情
  */
-public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implements TypeContract.View2 {
+public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implements TypeContract.View {
     @BindView(R.id.iv_type_top)
     ImageView mIvTypeTop;
     @BindView(R.id.iv_close)
