@@ -13,7 +13,7 @@ public class BannerPresenter extends BasePresenter<AccountContract.View> impleme
     public void loadBanner() {
         // Needs an attached view, because provideLifecycle is read while the chain is built, not
         // only inside the callbacks.
-        ApiClient.getApiService().getBanner(AppConstants.FLAG_ONE)
+        ApiClient.getApiService().getBanner(AppConstants.AID)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
                 .subscribe(new Consumer<AccountBannerRec>() {

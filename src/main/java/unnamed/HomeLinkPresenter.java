@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer;
 public class HomeLinkPresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
     @Override
     public void loadHomeLink() {
-        // Always asks with FLAG_ONE and "1". NewHomePresenter passes these two values in from its
+        // Always asks with AID and "1". NewHomePresenter passes these two values in from its
         // caller instead.
-        ApiClient.getApiService().getHomeLink(AppConstants.FLAG_ONE,"1").compose(SchedulerUtils.getTransformer())
+        ApiClient.getApiService().getHomeLink(AppConstants.AID,"1").compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
                 .subscribe(new Consumer<HomeLink>() {
                     @Override

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Home screen presenter: loads home data and the location through two different API services.
  */
-public class HomePresenter extends BasePresenter<HomeContract2.View> implements HomeContract2.Presenter {
+public class HomePresenter extends BasePresenter<HomeWuyouContract.View> implements HomeWuyouContract.Presenter {
     @Override
     public void loadHomeInfos(String phone, String channel) {
         // Phone and channel are passed to the request exactly as given. view must already be set,
@@ -20,16 +20,16 @@ public class HomePresenter extends BasePresenter<HomeContract2.View> implements 
         ApiClient.getWuyouApiService()
                 .getJobHinfos(phone, channel)
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((HomeContract2.View) view).provideLifecycle())
+                .compose(((HomeWuyouContract.View) view).provideLifecycle())
                 .subscribe(new Consumer<HomeWuyouBean>() {
                     @Override
                     public void accept(HomeWuyouBean jobMoresBean) throws Exception {
-                        ((HomeContract2.View) view).showHomeData(jobMoresBean);
+                        ((HomeWuyouContract.View) view).showHomeData(jobMoresBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((HomeContract2.View) view).showHomeError(throwable);
+                        ((HomeWuyouContract.View) view).showHomeError(throwable);
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }
                 });
@@ -41,11 +41,11 @@ public class HomePresenter extends BasePresenter<HomeContract2.View> implements 
         // the result to showLocation unchanged.
         ApiClient.getApiService().getLocation()
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((HomeContract2.View) view).provideLifecycle())
+                .compose(((HomeWuyouContract.View) view).provideLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject bean) throws Exception {
-                        ((HomeContract2.View) view).showLocation(bean);
+                        ((HomeWuyouContract.View) view).showLocation(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

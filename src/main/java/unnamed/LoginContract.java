@@ -10,11 +10,11 @@ import com.norvotec.wuyou91.base.BaseContract;
  */
 public interface LoginContract {
     interface ILoginPresenter extends BaseContract.Presenter<ILoginView> {
-        void login3(String phoneNum, String passwrod);
+        void login(String phoneNum, String aid);
 
-        void sendMessage(String phoneNum, String code);
+        void sendMessage(String phoneNum, String aid);
 
-        void register2(String phoneNum, String passwrod, String code);
+        void register(String phoneNum, String smsCode, String aid);
     }
 
     interface ILoginView extends BaseContract.LifecycleView {
@@ -32,7 +32,7 @@ public interface LoginContract {
 
         void validateCode(String phone, String smsCode, String code);
 
-        void login2(String phone);
+        void login(String phone);
     }
 
     interface View extends BaseContract.LifecycleView {

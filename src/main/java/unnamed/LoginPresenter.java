@@ -29,10 +29,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void login2(String phone) {
+    public void login(String phone) {
         // Apart from the phone, every login argument is fixed: the three TYPE constants, the
-        // device model and FLAG_ONE.
-        ApiClient.getApiService().login(phone,AppConstants.TYPE_2,AppConstants.TYPE_31,AppConstants.TYPE_33,AppInfoUtils.getModel(),AppConstants.FLAG_ONE)
+        // device model and AID.
+        ApiClient.getApiService().login(phone,AppConstants.USPEAD,AppConstants.UMARKET,AppConstants.UAPP,AppInfoUtils.getModel(),AppConstants.AID)
                 .compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
                 .subscribe(new Consumer<JsonObject>() {

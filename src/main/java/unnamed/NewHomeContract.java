@@ -14,7 +14,7 @@ public interface NewHomeContract {
 
         void loadLocation();
 
-        void checkUpdate2(String pack_name, String value);
+        void checkUpdate(String pack_name, String value);
 
         void openLoan(Context context, String url, String title, String loanShield, int isNeedCopy, int jumpType, String loanPid);
     }

@@ -56,7 +56,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View> implem
     }
 
     @Override
-    public void checkUpdate2(String pack_name, String value) {
+    public void checkUpdate(String pack_name, String value) {
 
         // Only pack_name is sent. The result goes to showCheckUpdate without a null check, and
         // failures are only logged.

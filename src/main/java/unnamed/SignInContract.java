@@ -11,7 +11,7 @@ public interface SignInContract {
 
         void submitSignIn();
 
-        void submitTask2(String taskId);
+        void submitTask(String taskId);
 
         int getTodayStartTimestamp();
     }

@@ -86,7 +86,7 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
      * Same signed parameters as sign-in, plus the task id as the last argument.
      */
     @Override
-    public void submitTask2(String taskId) {
+    public void submitTask(String taskId) {
         ApiClient.getExApiService().submitTask(AppConstants.CHANNEL_CODE, SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE), PrefsUtils.get("phonenum", "") + "",taskId)
                 .compose(view.<JsonObject>provideLifecycle())
                 .compose(SchedulerUtils.<JsonObject>getTransformer())

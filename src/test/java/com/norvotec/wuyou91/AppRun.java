@@ -252,7 +252,7 @@ public class AppRun {
 
     /**
      * The device that the download jobs need: INTERNET granted at install, the storage permissions
-     * granted by the user, room on the storage and no APK left from an earlier test. AppConstants.REFERRER
+     * granted by the user, room on the storage and no APK left from an earlier test. AppConstants.DOWNLOAD_DIR
      * and FileProvider's roots keep the external storage that they first saw, so every test gets that one;
      * Aria keeps its listeners for the JVM, so the screens of earlier tests leave it.
      */
@@ -261,13 +261,13 @@ public class AppRun {
         if (aria != null) {
             ReflectionHelpers.<Map<?, ?>>getField(aria, "mObservers").clear();
         }
-        ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.REFERRER.substring(0,
-                AppConstants.REFERRER.indexOf("/Android/data/"))).toPath());
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.DOWNLOAD_DIR.substring(0,
+                AppConstants.DOWNLOAD_DIR.indexOf("/Android/data/"))).toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowStatFs.registerStats(AppConstants.REFERRER, 1000, 1000, 1000);
-        File[] apks = new File(AppConstants.REFERRER).listFiles();
+        ShadowStatFs.registerStats(AppConstants.DOWNLOAD_DIR, 1000, 1000, 1000);
+        File[] apks = new File(AppConstants.DOWNLOAD_DIR).listFiles();
         for (int i = 0; apks != null && i < apks.length; i++) {
             apks[i].delete();
         }

@@ -9,14 +9,14 @@ public class AppConstants {
     /**
      * "aid" of this app's requests; the wuyou screens send "2".
      */
-    public static final String FLAG_ONE = "1";
+    public static final String AID = "1";
 
     /**
      * uspead, umarket and uapp of the login, register and activation requests.
      */
-    public static final String TYPE_2 = "2";
-    public static final String TYPE_31 = "31";
-    public static final String TYPE_33 = "33";
+    public static final String USPEAD = "2";
+    public static final String UMARKET = "31";
+    public static final String UAPP = "33";
 
     /**
      * cid and version of the signed requests (enstr).
@@ -41,7 +41,7 @@ public class AppConstants {
      * Directory of downloaded apks: the path MyApplication computes for Constants.downloadPath,
      * which is where DownloadManager's external-files Download directory lies.
      */
-    public static final String REFERRER = Environment.getExternalStorageDirectory().getAbsolutePath()
+    public static final String DOWNLOAD_DIR = Environment.getExternalStorageDirectory().getAbsolutePath()
             + "/Android/data/" + BuildConfig.APPLICATION_ID + "/files/Download";
 
     /**

@@ -6,7 +6,7 @@ package com.norvotec.wuyou91.base;
 public class Constants {
 
     /**
-     * Where downloaded apks go; MyApplication sets it, and AppConstants.REFERRER is the same path.
+     * Where downloaded apks go; MyApplication sets it, and AppConstants.DOWNLOAD_DIR is the same path.
      */
     public static String downloadPath;
 

@@ -30,15 +30,15 @@ public class ApkInstaller {
 
     public static void downloadOrInstall(String linkUrl, String title, Activity context) {
         //APK路径
-        File apkFile = new File(AppConstants.REFERRER ,
+        File apkFile = new File(AppConstants.DOWNLOAD_DIR ,
                 title + ".apk");
-        if (!isInReferrerDir(apkFile)) {
+        if (!isInDownloadDir(apkFile)) {
             return;
         }
         if (!apkFile.exists()) {
             apkFile.getParentFile().mkdirs(); // Aria 3.8 writes only into an existing directory
             Aria.download(context).load(linkUrl)     //读取下载地址
-                    .setFilePath(AppConstants.REFERRER + "/" + title + ".apk", true) //设置文件保存的完整路径
+                    .setFilePath(AppConstants.DOWNLOAD_DIR + "/" + title + ".apk", true) //设置文件保存的完整路径
                     .create();   //启动下载
         } else {
             openApkFile(context, apkFile);
@@ -53,7 +53,7 @@ public class ApkInstaller {
         if (TextUtils.isEmpty(title1))
             title = System.currentTimeMillis() + ".apk";
         else title = title1 + ".apk";
-        if (!isInReferrerDir(new File(AppConstants.REFERRER, title))) {
+        if (!isInDownloadDir(new File(AppConstants.DOWNLOAD_DIR, title))) {
             return;
         }
         DownloadManager.Request request = new DownloadManager.Request(uri);
@@ -66,7 +66,7 @@ public class ApkInstaller {
         request.setVisibleInDownloadsUi(true);
         request.setTitle(title);
         LogUtils2.e(title);
-        final File apkFile = new File(AppConstants.REFERRER ,
+        final File apkFile = new File(AppConstants.DOWNLOAD_DIR ,
                 title);
         if (apkFile.exists()) {
             //   已存在
@@ -137,9 +137,9 @@ public class ApkInstaller {
         }
     }
 
-    private static boolean isInReferrerDir(File file) {
+    private static boolean isInDownloadDir(File file) {
         try {
-            String base = new File(String.valueOf(AppConstants.REFERRER)).getCanonicalPath();
+            String base = new File(String.valueOf(AppConstants.DOWNLOAD_DIR)).getCanonicalPath();
             String path = file.getCanonicalPath();
             return path.startsWith(base.endsWith(File.separator) ? base : base + File.separator);
         } catch (IOException e) {

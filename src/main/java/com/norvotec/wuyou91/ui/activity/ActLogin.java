@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.LoginContract;
-import unnamed.LoginPresenter2;
+import unnamed.LoginRegisterPresenter;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -97,7 +97,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
 
     @Override
     protected void initViews() {
-        presenter = new LoginPresenter2();
+        presenter = new LoginRegisterPresenter();
         BarUtils.initStatusBar(this);
     }
 
@@ -127,7 +127,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
                     // attachPresenter() re-reads the phone field on each click, so the number as
                     // currently typed is the one sent.
                     if (attachPresenter() == 0) {
-                        presenter.login3(phone, AppConstants.FLAG_ONE);
+                        presenter.login(phone, AppConstants.AID);
                     }
                 } else {
                     //注册
@@ -149,7 +149,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
                             ToastUtils.showToast("网络请求中...");
                             return;
                         }
-                        presenter.register2(phone, verifyCode, AppConstants.FLAG_ONE);
+                        presenter.register(phone, verifyCode, AppConstants.AID);
                     }
 
                 }
@@ -159,7 +159,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
             @Override
             public void onClick(View v) {
                 if (attachPresenter() == 0) {
-                    presenter.sendMessage(phone, AppConstants.FLAG_ONE);
+                    presenter.sendMessage(phone, AppConstants.AID);
                     // The button stays disabled until a response arrives. onSendCodeResult()
                     // re-enables it on every non-200 code and on a parse failure, while a 200
                     // hands it to the countdown.

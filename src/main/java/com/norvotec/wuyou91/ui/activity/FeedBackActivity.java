@@ -113,7 +113,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.Presenter>im
                         // The request carries aid, content and uphone. uphone is read fresh from
                         // prefs rather than from phoneNum, and the cast requires the stored value
                         // to be a String; it defaults to "".
-                        value.put("aid", AppConstants.FLAG_ONE);
+                        value.put("aid", AppConstants.AID);
 
                         value.put("content", mEtFeedBack.getText().toString());
                         value.put("uphone",(String)PrefsUtils.get("phonenum", ""));

@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
                 imei = deviceImei;
             }
             PrefsUtils.put("myIMEI", imei);
-            ApiClient.getApiService().activieApp(imei, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, way + "", AppConstants.FLAG_ONE)
+            ApiClient.getApiService().activieApp(imei, AppConstants.USPEAD, AppConstants.UMARKET, AppConstants.UAPP, way + "", AppConstants.AID)
                     .compose(SchedulerUtils.getTransformer())
                     .subscribe(new Consumer() {
                                    @Override

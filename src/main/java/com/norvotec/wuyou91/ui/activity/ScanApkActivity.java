@@ -37,7 +37,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.BaseViewHolder;
 
 /**
- * Lists the APK files in AppConstants.REFERRER. A tap opens the installer for packages not
+ * Lists the APK files in AppConstants.DOWNLOAD_DIR. A tap opens the installer for packages not
  * installed and launches the app for installed ones. An empty state shows when nothing is found.
  */
 public class ScanApkActivity extends BaseActivity {
@@ -109,8 +109,8 @@ public class ScanApkActivity extends BaseActivity {
         } else {
             apkList.clear();
         }
-        File referrer = new File(AppConstants.REFERRER);
-        File[] files = referrer.listFiles();
+        File downloadDir = new File(AppConstants.DOWNLOAD_DIR);
+        File[] files = downloadDir.listFiles();
         // listFiles returns null when the directory is missing or unreadable. That case shows the
         // empty state but leaves the toolbar button's visibility unchanged.
         if (files != null) {
@@ -314,7 +314,7 @@ public class ScanApkActivity extends BaseActivity {
      */
     public static int countNotInstalled() {
         int notInstalledCount = 0;
-        File apkDir = new File(AppConstants.REFERRER);
+        File apkDir = new File(AppConstants.DOWNLOAD_DIR);
         File[] files = apkDir.listFiles();
         if (files != null) {
             for (File f : files) {

@@ -206,14 +206,14 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
 
     @Override
     protected void lazyLoadData() {
-        presenter.loadHomeLink(AppConstants.FLAG_ONE, "1");
+        presenter.loadHomeLink(AppConstants.AID, "1");
         if (TextUtils.equals(cityTv.getText().toString(), "未知")) {
             presenter.loadLocation();
         }
         String s = SignUtils.encrypt(AppConstants.CHANNEL_VERSION);
         String time = s + AppConstants.CHANNEL_CODE;
         String string = SignUtils.encrypt(time);
-        presenter.checkUpdate2(AppConstants.FLAG_ONE, string);
+        presenter.checkUpdate(AppConstants.AID, string);
         refreshLayout.finishRefresh();
 
     }

@@ -46,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BaseQuickAdapter;
-import unnamed.HomeContract2;
+import unnamed.HomeWuyouContract;
 import unnamed.HomePresenter;
 import unnamed.HomeRecommendAdapter;
 import unnamed.HomeTypeAdapter;
@@ -55,7 +55,7 @@ import com.orhanobut.logger.Logger;
 /**
  * 首页 WY
  */
-public class FragHomeWuyou extends BaseFragment<HomeContract2.Presenter> implements HomeContract2.View {
+public class FragHomeWuyou extends BaseFragment<HomeWuyouContract.Presenter> implements HomeWuyouContract.View {
 
 
     @BindView(R.id.tv_location)

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.LoginContract;
-import unnamed.LoginPresenter2;
+import unnamed.LoginRegisterPresenter;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -52,7 +52,7 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
     VerificationSeekBar mSbProgress;
 
     /**
-     * Set only by checkPhoneInput when the slider reaches the end. It is the number sent to login3
+     * Set only by checkPhoneInput when the slider reaches the end. It is the number sent to login
      * and later stored by detachPresenter.
      */
     private String phoneNumber;
@@ -65,8 +65,8 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
 
     @Override
     protected void initViews() {
-        // Created before initData wires the slider listener that calls presenter.login3.
-        presenter = new LoginPresenter2();
+        // Created before initData wires the slider listener that calls presenter.login.
+        presenter = new LoginRegisterPresenter();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
                 } else {
                     int i = checkPhoneInput();
                     if (i == 0) {
-                        presenter.login3(phoneNumber,"2");
+                        presenter.login(phoneNumber,"2");
                     } else {
                         seekBar.setProgress(0);
                     }

@@ -130,7 +130,7 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
             // The stored id is always the one actually sent.
             PrefsUtils.put("myIMEI",imei);
             String language = "2";
-            ApiClient.getApiService().activieApp(imei, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, type+"",language)
+            ApiClient.getApiService().activieApp(imei, AppConstants.USPEAD, AppConstants.UMARKET, AppConstants.UAPP, type+"",language)
                     .compose(SchedulerUtils.getTransformer())
                     .subscribe(new Consumer() {
                         @Override

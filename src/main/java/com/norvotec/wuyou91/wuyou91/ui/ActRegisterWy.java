@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.LoginContract;
-import unnamed.LoginPresenter2;
+import unnamed.LoginRegisterPresenter;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -77,7 +77,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
 
     @Override
     protected void initViews() {
-        presenter = new LoginPresenter2();
+        presenter = new LoginRegisterPresenter();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
 
                     // phoneNumber was just refreshed by attachPresenter, so it matches the field
                     // text at the moment of the tap.
-                    presenter.register2(phoneNumber, verificationCode, "2");
+                    presenter.register(phoneNumber, verificationCode, "2");
 
                 }
             }

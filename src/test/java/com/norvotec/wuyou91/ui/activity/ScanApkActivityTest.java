@@ -39,7 +39,7 @@ public class ScanApkActivityTest {
     public void device() throws Exception {
         AppRun.device();
         app.startBackend(0);
-        new File(AppConstants.REFERRER).mkdirs();
+        new File(AppConstants.DOWNLOAD_DIR).mkdirs();
     }
 
     @After
@@ -62,7 +62,7 @@ public class ScanApkActivityTest {
     @Test
     public void aDownloadedPackageIsInstalledOrOnceInstalledOpened() throws Exception {
         // As a page's download left it: the page's title as the file name.
-        File apk = new File(AppConstants.REFERRER, "极速贷.apk");
+        File apk = new File(AppConstants.DOWNLOAD_DIR, "极速贷.apk");
         Files.write(apk.toPath(), WebActivityTest.fetch("http://127.0.0.1:" + app.backend.port() + "/apk/partner.apk"));
         Activity list = open();
         assertTrue(AppRun.texts(list).contains("极速贷"));

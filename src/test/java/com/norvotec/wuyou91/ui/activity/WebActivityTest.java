@@ -169,7 +169,7 @@ public class WebActivityTest {
         String link = apkLink(shadowOf(webView(web, R.id.ac_weblayout)).getLastLoadedUrl());
         shadowOf(webView(web, R.id.ac_weblayout)).getDownloadListener()
                 .onDownloadStart(link, "", "", "application/vnd.android.package-archive", 0);
-        File apk = new File(AppConstants.REFERRER, "极速贷.apk");
+        File apk = new File(AppConstants.DOWNLOAD_DIR, "极速贷.apk");
         assertTrue(app.runUntil(5000, () -> text(R.id.tv_dialog_download_ok).equals("打开安装")));
         assertEquals("完成进度：   100%", text(R.id.tv_dialog_download_progress));
         assertEquals("【极速贷】  正在下载...",
@@ -189,7 +189,7 @@ public class WebActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.norvotec.wuyou91.fileprovider/external/"
-                + AppConstants.REFERRER.substring(AppConstants.REFERRER.indexOf("Android/")) + "/极速贷.apk",
+                + AppConstants.DOWNLOAD_DIR.substring(AppConstants.DOWNLOAD_DIR.indexOf("Android/")) + "/极速贷.apk",
                 Uri.decode(install.getData().toString()));
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 

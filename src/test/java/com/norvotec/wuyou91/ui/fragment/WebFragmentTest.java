@@ -126,7 +126,7 @@ public class WebFragmentTest {
         assertTrue(app.runUntil(5000, () -> WebActivityTest.text(R.id.tv_dialog_download_ok).equals("打开安装")));
         assertEquals("完成进度：   100%", WebActivityTest.text(R.id.tv_dialog_download_progress));
         assertEquals("【放款快】  正在下载...", WebActivityTest.text(R.id.tv_dialog_download_title));
-        assertTrue(new File(AppConstants.REFERRER, "应用宝.apk").exists());
+        assertTrue(new File(AppConstants.DOWNLOAD_DIR, "应用宝.apk").exists());
         int started = app.intents.size();
         WebActivityTest.shown(R.id.tv_dialog_download_ok).findViewById(R.id.tv_dialog_download_ok).performClick();
         app.run(200);

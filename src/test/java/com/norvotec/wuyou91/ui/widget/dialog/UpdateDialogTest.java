@@ -87,7 +87,7 @@ public class UpdateDialogTest {
     /** An earlier update left the APK where the DownloadManager puts it. */
     private File earlierApk() throws Exception {
         app.startBackend(0);
-        File apk = new File(AppConstants.REFERRER, "无忧914.apk");
+        File apk = new File(AppConstants.DOWNLOAD_DIR, "无忧914.apk");
         apk.getParentFile().mkdirs();
         Files.write(apk.toPath(), WebActivityTest.fetch("http://127.0.0.1:" + app.backend.port() + "/apk/wuyou91.apk"));
         return apk;

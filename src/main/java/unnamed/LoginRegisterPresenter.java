@@ -8,24 +8,23 @@ import com.norvotec.wuyou91.net.ApiClient;
 import com.norvotec.wuyou91.net.SchedulerUtils;
 import com.norvotec.wuyou91.utils.AppInfoUtils;
 import com.norvotec.wuyou91.utils.LogUtils2;
-import com.norvotec.wuyou91.utils.PrefsUtils;
 import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for login, SMS code sending and registration; each call forwards a non-null reply to
  * the view and only logs failures.
  */
-public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> implements
+public class LoginRegisterPresenter extends BasePresenter<LoginContract.ILoginView> implements
         LoginContract.ILoginPresenter {
     /**
-     * Sends the phone number, three fixed type constants, the device id and the password, in the
+     * Sends the phone number, three fixed type constants, the device id and the aid, in the
      * order the login endpoint takes them.
      */
     @Override
-    public void login3(final String phoneNum, final String passwrod) {
+    public void login(final String phoneNum, final String aid) {
         // The network scheduler transformer is applied before the view's lifecycle transformer, so
         // the request is bound to the view once it has its threads.
-        ApiClient.getApiService().login(phoneNum, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, AppInfoUtils.getDeviceId(), passwrod)
+        ApiClient.getApiService().login(phoneNum, AppConstants.USPEAD, AppConstants.UMARKET, AppConstants.UAPP, AppInfoUtils.getDeviceId(), aid)
                 .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
                 .subscribe(new Consumer() {
                     @Override
@@ -58,8 +57,8 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
      * Asks the server to send a message to the phone number; the reply goes to the view unchanged.
      */
     @Override
-    public void sendMessage(String phoneNum, String code) {
-        ApiClient.getApiService().sendMsg(phoneNum, code)
+    public void sendMessage(String phoneNum, String aid) {
+        ApiClient.getApiService().sendMsg(phoneNum, aid)
                 .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
                 .subscribe(new Consumer() {
                     @Override
@@ -85,12 +84,11 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.ILoginView> imp
     }
 
     /**
-     * Same call shape as login, but the verification code comes before the password.
+     * Same call shape as login, with the SMS code after the aid.
      */
     @Override
-    public void register2(String phoneNum, String passwrod, String code) {
-        String s = PrefsUtils.get("myIMEI", "") + "";
-        ApiClient.getApiService().register(phoneNum, AppConstants.TYPE_2, AppConstants.TYPE_31, AppConstants.TYPE_33, AppInfoUtils.getDeviceId(), code, passwrod)
+    public void register(String phoneNum, String smsCode, String aid) {
+        ApiClient.getApiService().register(phoneNum, AppConstants.USPEAD, AppConstants.UMARKET, AppConstants.UAPP, AppInfoUtils.getDeviceId(), aid, smsCode)
                 .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
                 .subscribe(new Consumer() {
                     @Override

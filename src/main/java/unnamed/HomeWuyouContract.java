@@ -8,7 +8,7 @@ import com.norvotec.wuyou91.wuyou91.bean.HomeWuyouBean;
 /**
  * Home screen contract: a location lookup, plus home data requested for a phone and channel.
  */
-public interface HomeContract2 {
+public interface HomeWuyouContract {
     interface Presenter extends BaseContract.Presenter<View> {
         void loadLocation();
 
