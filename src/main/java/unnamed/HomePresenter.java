@@ -14,22 +14,22 @@ import io.reactivex.functions.Consumer;
  */
 public class HomePresenter extends BasePresenter<HomeWuyouContract.View> implements HomeWuyouContract.Presenter {
     @Override
-    public void loadHomeInfos(String phone, String channel) {
-        // Phone and channel are passed to the request exactly as given. view must already be set,
-        // since it is cast while the chain is built.
+    public void loadHomeInfos(String sign, String phone) {
+        // Sign and phone are passed to the request exactly as given. view must already be set,
+        // since it is dereferenced while the chain is built.
         ApiClient.getWuyouApiService()
-                .getJobHinfos(phone, channel)
+                .getJobHinfos(sign, phone)
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((HomeWuyouContract.View) view).provideLifecycle())
+                .compose(view.provideLifecycle())
                 .subscribe(new Consumer<HomeWuyouBean>() {
                     @Override
-                    public void accept(HomeWuyouBean jobMoresBean) throws Exception {
-                        ((HomeWuyouContract.View) view).showHomeData(jobMoresBean);
+                    public void accept(HomeWuyouBean bean) throws Exception {
+                        view.showHomeData(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((HomeWuyouContract.View) view).showHomeError(throwable);
+                        view.showHomeError(throwable);
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }
                 });
@@ -41,11 +41,11 @@ public class HomePresenter extends BasePresenter<HomeWuyouContract.View> impleme
         // the result to showLocation unchanged.
         ApiClient.getApiService().getLocation()
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((HomeWuyouContract.View) view).provideLifecycle())
+                .compose(view.provideLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject bean) throws Exception {
-                        ((HomeWuyouContract.View) view).showLocation(bean);
+                        view.showLocation(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

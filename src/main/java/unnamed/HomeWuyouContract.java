@@ -6,13 +6,13 @@ import com.norvotec.wuyou91.base.BaseContract;
 import com.norvotec.wuyou91.wuyou91.bean.HomeWuyouBean;
 
 /**
- * Home screen contract: a location lookup, plus home data requested for a phone and channel.
+ * Home screen contract: a location lookup, plus home data requested with the switch key as sign and a phone.
  */
 public interface HomeWuyouContract {
     interface Presenter extends BaseContract.Presenter<View> {
         void loadLocation();
 
-        void loadHomeInfos(String phone, String channel);
+        void loadHomeInfos(String sign, String phone);
     }
 
     interface View extends BaseContract.LifecycleView {

@@ -10,9 +10,9 @@ import com.norvotec.wuyou91.wuyou91.bean.JobDetailBean;
  */
 public interface JobDetailContract {
     interface Presenter extends BaseContract.Presenter<View> {
-        void loadJobDetail(String id, String phone, String channel);
+        void loadJobDetail(String sign, String phone, String id);
 
-        void setCollectStatus(String id, String phone, String channel);
+        void setCollectStatus(String sign, String phone, String id);
     }
 
     interface View extends BaseContract.LifecycleView {

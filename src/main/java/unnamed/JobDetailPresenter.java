@@ -14,44 +14,44 @@ import io.reactivex.functions.Consumer;
  */
 public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> implements JobDetailContract.Presenter {
     @Override
-    public void loadJobDetail(String id, String phone, String channel) {
-        // Both requests take id, phone and channel in that order. All three are Strings, so
+    public void loadJobDetail(String sign, String phone, String id) {
+        // Both requests take sign, phone and id in that order. All three are Strings, so
         // swapping them still compiles.
         ApiClient.getWuyouApiService()
-                .getJobDetails(id, phone, channel)
+                .getJobDetails(sign, phone, id)
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobDetailContract.View) view).provideLifecycle())
+                .compose(view.provideLifecycle())
                 .subscribe(new Consumer<JobDetailBean>() {
                     @Override
-                    public void accept(JobDetailBean jobMoresBean) throws Exception {
-                        ((JobDetailContract.View) view).showJobDetail(jobMoresBean);
+                    public void accept(JobDetailBean bean) throws Exception {
+                        view.showJobDetail(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobDetailContract.View) view).showDetailError(throwable);
+                        view.showDetailError(throwable);
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }
                 });
     }
 
     @Override
-    public void setCollectStatus(String id, String phone, String channel) {
+    public void setCollectStatus(String sign, String phone, String id) {
         // Repeat calls are not dropped or merged here, so each call sends its own request and
         // produces its own callback.
         ApiClient.getWuyouApiService()
-                .getJobSetStatus(id, phone, channel)
+                .getJobSetStatus(sign, phone, id)
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobDetailContract.View) view).provideLifecycle())
+                .compose(view.provideLifecycle())
                 .subscribe(new Consumer<JobCollectStatusBean>() {
                     @Override
                     public void accept(JobCollectStatusBean jobCollectStatusBean) throws Exception {
-                        ((JobDetailContract.View) view).showCollectStatus(jobCollectStatusBean);
+                        view.showCollectStatus(jobCollectStatusBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobDetailContract.View) view).showCollectError(throwable);
+                        view.showCollectError(throwable);
                         // Runs only if showCollectError returns without throwing.
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }

@@ -15,20 +15,20 @@ import io.reactivex.functions.Consumer;
 public class JobMoresPresenter extends BasePresenter<JobMoresContract.View> implements JobMoresContract.Presenter {
     @Override
     public void loadJobMores() {
-        // view is cast while the chain is built, so it must be set before loadJobMores is called.
+        // view is dereferenced while the chain is built, so it must be set before loadJobMores is called.
         ApiClient.getWuyouApiService()
                 .jobMores(ChannelConfig.getChannelSwitchKey())
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobMoresContract.View) view).provideLifecycle())
+                .compose(view.provideLifecycle())
                 .subscribe(new Consumer<JobMoresBean>() {
                     @Override
                     public void accept(JobMoresBean jobMoresBean) throws Exception {
-                        ((JobMoresContract.View) view).showJobMores(jobMoresBean);
+                        view.showJobMores(jobMoresBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobMoresContract.View) view).showJobMoresError(throwable);
+                        view.showJobMoresError(throwable);
                         // Runs only if showJobMoresError returns without throwing.
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }

@@ -8,7 +8,7 @@ import com.norvotec.wuyou91.wuyou91.bean.ActionBean;
  */
 public interface JobPartakeContract {
     interface Presenter extends BaseContract.Presenter<View> {
-        void partake(String id, String id_key);
+        void partake(String sign, String phone);
     }
 
     interface View extends BaseContract.LifecycleView {

@@ -12,22 +12,22 @@ import io.reactivex.functions.Consumer;
  */
 public class JobPartakePresenter extends BasePresenter<JobPartakeContract.View> implements JobPartakeContract.Presenter {
     @Override
-    public void partake(String id, String id_key) {
-        // view is cast and asked for its lifecycle transformer as soon as the chain is built, so
+    public void partake(String sign, String phone) {
+        // view is asked for its lifecycle transformer as soon as the chain is built, so
         // it must already be set when partake is called.
         ApiClient.getWuyouApiService()
-                .getJobPartake(id, id_key)
+                .getJobPartake(sign, phone)
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobPartakeContract.View) view).provideLifecycle())
+                .compose(view.provideLifecycle())
                 .subscribe(new Consumer<ActionBean>() {
                     @Override
-                    public void accept(ActionBean jobMoresBean) throws Exception {
-                        ((JobPartakeContract.View) view).showPartakeResult(jobMoresBean);
+                    public void accept(ActionBean bean) throws Exception {
+                        view.showPartakeResult(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobPartakeContract.View) view).showPartakeError(throwable);
+                        view.showPartakeError(throwable);
                         // Runs only if showPartakeError returns without throwing.
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }

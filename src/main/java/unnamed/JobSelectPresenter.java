@@ -20,16 +20,16 @@ public class JobSelectPresenter extends BasePresenter<JobSelectContract.View> im
         ApiClient.getWuyouApiService()
                 .jobLists(ChannelConfig.getChannelSwitchKey())
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((JobSelectContract.View) view).provideLifecycle())
+                .compose(view.provideLifecycle())
                 .subscribe(new Consumer<SelectBean>() {
                     @Override
                     public void accept(SelectBean jobMoresBean) throws Exception {
-                        ((JobSelectContract.View) view).showSelectList(jobMoresBean);
+                        view.showSelectList(jobMoresBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((JobSelectContract.View) view).showSelectError(throwable);
+                        view.showSelectError(throwable);
                         // Runs only if showSelectError returns without throwing.
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }

@@ -5,7 +5,7 @@ import com.norvotec.wuyou91.wuyou91.bean.SwithBean;
 
 public interface SwitchContract {
     interface Presenter extends BaseContract.Presenter<View> {
-        void loadSwitches(String appPack);
+        void loadSwitches(String sign);
     }
 
     interface View extends BaseContract.LifecycleView {

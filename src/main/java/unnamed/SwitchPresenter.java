@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 
 public class SwitchPresenter extends BasePresenter<SwitchContract.View> implements SwitchContract.Presenter {
     @Override
-    public void loadSwitches(String appPack) {
+    public void loadSwitches(String sign) {
 
 
         // Uses the getWuyouApiService client rather than getApiService.
-        ApiClient.getWuyouApiService().getSwitchs(appPack).compose(SchedulerUtils.getTransformer())
+        ApiClient.getWuyouApiService().getSwitchs(sign).compose(SchedulerUtils.getTransformer())
                 .compose(view.provideLifecycle())
                 .subscribe(new Consumer<SwithBean>() {
                     @Override

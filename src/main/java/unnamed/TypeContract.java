@@ -4,11 +4,11 @@ import com.norvotec.wuyou91.base.BaseContract;
 import com.norvotec.wuyou91.wuyou91.bean.TypeBean;
 
 /**
- * Contract for the job type list, requested for a given phone and channel.
+ * Contract for the job type list, requested with the switch key as sign and a type id (zid).
  */
 public interface TypeContract {
     interface Presenter extends BaseContract.Presenter<View> {
-        void loadJobTypes(String phone, String channel);
+        void loadJobTypes(String sign, String zid);
     }
 
     interface View extends BaseContract.LifecycleView {

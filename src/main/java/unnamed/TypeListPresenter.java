@@ -8,25 +8,25 @@ import com.norvotec.wuyou91.wuyou91.bean.TypeBean;
 import io.reactivex.functions.Consumer;
 
 /**
- * Loads job types for a phone and channel, then passes the TypeBean or the error to the view.
+ * Loads the job types of a type id (zid) with the switch key as sign, then passes the TypeBean or the error to the view.
  */
 public class TypeListPresenter extends BasePresenter<TypeContract.View> implements TypeContract.Presenter {
     @Override
-    public void loadJobTypes(String phone, String channel) {
+    public void loadJobTypes(String sign, String zid) {
         // view is dereferenced while the chain is built, so it must be set before loading.
         ApiClient.getWuyouApiService()
-                .getJobTypeLists(phone, channel)
+                .getJobTypeLists(sign, zid)
                 .compose(SchedulerUtils.getTransformer())
-                .compose(((TypeContract.View) view).provideLifecycle())
+                .compose(view.provideLifecycle())
                 .subscribe(new Consumer<TypeBean>() {
                     @Override
-                    public void accept(TypeBean jobMoresBean) throws Exception {
-                        ((TypeContract.View) view).showJobTypes(jobMoresBean);
+                    public void accept(TypeBean bean) throws Exception {
+                        view.showJobTypes(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((TypeContract.View) view).showJobTypesError(throwable);
+                        view.showJobTypesError(throwable);
                         // Runs only if showJobTypesError returns without throwing.
                         LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }
