@@ -25,7 +25,7 @@ public class LoanListAdapter extends BaseQuickAdapter<LoanList.DataBean, BaseVie
         helper.setText(R.id.tv_item_rv_list_title, item.getTitle());
         helper.setText(R.id.tv_item_rv_list_rate, "参考利率：" + item.getLoan_rate());
         helper.setText(R.id.tv_item_rv_list_desc, item.getDescription());
-        ImageLoader.loadImage(context, item.getPimage(), (ImageView)helper.getView(R.id.iv_item_rv_list_pic));
+        ImageLoader.loadImage(context, item.getPimage(), helper.getView(R.id.iv_item_rv_list_pic));
 
         TextView tvLabel = helper.getView(R.id.tv_item_rv_list_label);
         TextView tvLabel2 = helper.getView(R.id.tv_item_rv_list_label2);

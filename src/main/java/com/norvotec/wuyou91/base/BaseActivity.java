@@ -84,14 +84,14 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends RxA
     protected void initToolbar( ) {
         // Call only after setContentView, with title and rightText already set. The layout must
         // contain toolbar_layout, toolbar_tv_center and tv_toolbar_right.
-        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_layout);
+        toolbarLayout = findViewById(R.id.toolbar_layout);
         toolbarLayout.setVisibility(View.VISIBLE);
         if ( toolbarColor != 0 ) {
             toolbarLayout.setBackgroundColor(ContextCompat.getColor(this, toolbarColor));
         }
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_tv_center);
-        backImage = (ImageView) findViewById(R.id.toolbar_img_back);
-        toolbarRight = (TextView) findViewById(R.id.tv_toolbar_right);
+        toolbarTitle = findViewById(R.id.toolbar_tv_center);
+        backImage = findViewById(R.id.toolbar_img_back);
+        toolbarRight = findViewById(R.id.tv_toolbar_right);
         if ( backImage != null ) {
             backImage.setVisibility(View.VISIBLE);
             backImage.setOnClickListener(new View.OnClickListener() {

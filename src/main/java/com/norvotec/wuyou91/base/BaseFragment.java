@@ -145,14 +145,14 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends com
     protected void initToolbar( ) {
         // Needs rootView, so call only after onCreateView. rightText and title must be set before
         // the call.
-        toolbarLayout = (RelativeLayout) rootView.findViewById(R.id.toolbar_layout);
+        toolbarLayout = rootView.findViewById(R.id.toolbar_layout);
         toolbarLayout.setVisibility(View.VISIBLE);
         if ( toolbarColor != 0 ) {
             toolbarLayout.setBackgroundColor(ContextCompat.getColor(getContext(), toolbarColor));
         }
-        toolbarTitle = (TextView) rootView.findViewById(R.id.toolbar_tv_center);
-        toolbarRight = (TextView) rootView.findViewById(R.id.tv_toolbar_right);
-        backImage = (ImageView) rootView.findViewById(R.id.toolbar_img_back);
+        toolbarTitle = rootView.findViewById(R.id.toolbar_tv_center);
+        toolbarRight = rootView.findViewById(R.id.tv_toolbar_right);
+        backImage = rootView.findViewById(R.id.toolbar_img_back);
         if ( !TextUtils.isEmpty(rightText) ) {
             toolbarRight.setVisibility(View.VISIBLE);
             toolbarRight.setText(rightText);

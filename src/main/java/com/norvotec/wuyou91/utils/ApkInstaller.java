@@ -139,7 +139,7 @@ public class ApkInstaller {
 
     private static boolean isInDownloadDir(File file) {
         try {
-            String base = new File(String.valueOf(AppConstants.DOWNLOAD_DIR)).getCanonicalPath();
+            String base = new File(AppConstants.DOWNLOAD_DIR).getCanonicalPath();
             String path = file.getCanonicalPath();
             return path.startsWith(base.endsWith(File.separator) ? base : base + File.separator);
         } catch (IOException e) {

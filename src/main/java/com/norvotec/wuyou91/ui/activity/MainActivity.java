@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
                 .setPriority(-2).setContentIntent(pendingIntent).setAutoCancel(true)
                 .setContentText("下载进度:  0%").setProgress(100, 0, false);
         notification = notificationBuilder.build();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //传入通道 ID、名称、重要程度
             createNotificationChannel("0x15577", "下载", NotificationManager.IMPORTANCE_DEFAULT);
         }

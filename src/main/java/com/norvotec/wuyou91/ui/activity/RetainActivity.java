@@ -44,11 +44,11 @@ public class RetainActivity extends BaseActivity<LoanListContract.ILoanListPrese
         // Touching outside the window closes it, as with a dialog.
         setFinishOnTouchOutside(true);
         BarUtils.initStatusBar(this);
-        sureTv = (TextView) findViewById(R.id.sure_dialog_exit_tv);
-        cancelTv = (TextView) findViewById(R.id.cancel_dialog_exit_tv);
-        titleTv = (TextView) findViewById(R.id.title_dialog_exit_tv);
-        content1Tv = (TextView) findViewById(R.id.content1_dialog_exit_tv);
-        content2Tv = (TextView) findViewById(R.id.content2_dialog_exit_tv);
+        sureTv = findViewById(R.id.sure_dialog_exit_tv);
+        cancelTv = findViewById(R.id.cancel_dialog_exit_tv);
+        titleTv = findViewById(R.id.title_dialog_exit_tv);
+        content1Tv = findViewById(R.id.content1_dialog_exit_tv);
+        content2Tv = findViewById(R.id.content2_dialog_exit_tv);
         content1Tv.setText(Html.fromHtml("申请5款以上成功率<font color ='#DD1000'><big>99.9%</big> </font>"));
         content2Tv.setText(Html.fromHtml("<font color ='#F3BD7B'><samall>马上申请多一款，提高成功率</samall></font>"));
 

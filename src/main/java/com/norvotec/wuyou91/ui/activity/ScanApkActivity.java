@@ -150,7 +150,7 @@ public class ScanApkActivity extends BaseActivity {
                             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Not installed: hands the file to the system installer with the
                             // package archive MIME type, in a new task.
-                            IntentUtils.setIntentDataAndType((Context) getBaseContext(), launchIntent, "application/vnd.android.package-archive", data.getFile(), true);
+                            IntentUtils.setIntentDataAndType(getBaseContext(), launchIntent, "application/vnd.android.package-archive", data.getFile(), true);
                         } else {
                             // Installed: launches the app by its package name.
                             launchIntent = packageManager.getLaunchIntentForPackage(data.getPackageName());
@@ -274,7 +274,7 @@ public class ScanApkActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, ApkInfo item) {
-            ImageLoadUtils.loadImage(context, item.icon, (ImageView) helper.getView(R.id.iv_apk_item_icon));
+            ImageLoadUtils.loadImage(context, item.icon, helper.getView(R.id.iv_apk_item_icon));
             helper.setText(R.id.tv_apk_item_title, item.getName());
             if (!item.isInstalled()) {
                 helper.setBackgroundRes(R.id.tv_apk_item_state, R.drawable.shape_18dp_ffe5e5e5);

@@ -144,7 +144,7 @@ public class WebActivity extends BaseActivity {
         bridgeWebView = new BridgeWebView(this);
         agentWeb = AgentWeb.
                 with(this)
-                .setAgentWebParent(ac_webLayout, new RelativeLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(ac_webLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .setAgentWebWebSettings(helper.getAgentWebSettings())//设置 WebSettings
                 .setWebViewClient(new BridgeWebViewClient(bridgeWebView))

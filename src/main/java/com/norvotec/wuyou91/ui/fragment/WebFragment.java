@@ -147,7 +147,7 @@ public class WebFragment extends BaseFragment {
         ApkDownloadHelper downloadHelper = new ApkDownloadHelper(getActivity()).setUrl(pageTitle);
 
         agentWeb = AgentWeb.with(WebFragment.this)
-                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setAgentWebWebSettings(downloadHelper.getAgentWebSettings())
                 .setPermissionInterceptor(downloadHelper.permissionInterceptor)

@@ -94,7 +94,7 @@ public class ActCoopareAndAboutWy extends BaseActivity {
     }
 
 
-    @OnClick(value = {2131231169, 2131231235, 2131231228, 2131230937})
+    @OnClick(value = {R.id.tv_copy_coopare, R.id.tv_service, R.id.tv_privacy, R.id.iv_toolbar_leftimg})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_toolbar_leftimg:
