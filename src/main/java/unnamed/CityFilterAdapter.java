@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.github.promeg.pinyinhelper.Pinyin;
 import com.google.gson.reflect.TypeToken;
 
 import android.widget.Filter;
@@ -65,27 +68,27 @@ public class CityFilterAdapter extends BaseQuickAdapter<City, BaseViewHolder> im
                                 // longer than the syllable does not match.
                                 case "长":
                                     if ("CHANG".contains(
-                                            PinyinUtil.toPinyin(queryString.toUpperCase(), ""))) {
+                                            Pinyin.toPinyin(queryString.toUpperCase(), ""))) {
                                         filteredList.add(city);
                                     }
                                     break;
                                 case "朝":
                                     if ("CHAO".contains(
-                                            PinyinUtil.toPinyin(queryString.toUpperCase(), ""))) {
+                                            Pinyin.toPinyin(queryString.toUpperCase(), ""))) {
                                         filteredList.add(city);
                                     }
                                     break;
                                 case "重":
                                     if ("CHONG".contains(
-                                            PinyinUtil.toPinyin((queryString.toUpperCase()), ""))) {
+                                            Pinyin.toPinyin((queryString.toUpperCase()), ""))) {
                                         filteredList.add(city);
                                     }
                                     break;
                                 default:
                                     // Other cities match when the query's pinyin appears anywhere
                                     // in the pinyin of the full name.
-                                    if (PinyinUtil.toPinyin(city.getName(), "").contains(
-                                            PinyinUtil.toPinyin((queryString.toUpperCase()), ""))) {
+                                    if (Pinyin.toPinyin(city.getName(), "").contains(
+                                            Pinyin.toPinyin((queryString.toUpperCase()), ""))) {
                                         filteredList.add(city);
                                     }
                                     break;

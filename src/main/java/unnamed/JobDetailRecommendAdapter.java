@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvotec.wuyou91.MyApplication;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.wuyou91.bean.JobDetailBean;

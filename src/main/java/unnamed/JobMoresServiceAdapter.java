@@ -4,6 +4,8 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvotec.wuyou91.MyApplication;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.wuyou91.bean.JobMoresBean;

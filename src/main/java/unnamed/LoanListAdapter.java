@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvotec.wuyou91.R;
 import com.norvotec.wuyou91.bean.LoanList;
 import com.norvotec.wuyou91.utils.GradientBgUtils;

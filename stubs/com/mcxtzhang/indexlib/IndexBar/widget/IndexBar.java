@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.IndexableEntity;
 import unnamed.PinyinIndexer;
-import unnamed.PinyinUtil;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 /*
  * Stand-in for IndexBar (com.mcxtzhang.indexlib), which no registry serves: a vertical bar of index
@@ -139,7 +139,7 @@ public class IndexBar extends View {
         @Override
         public PinyinIndexer addItems(List<? extends IndexableEntity> items) {
             for (IndexableEntity item : items) {
-                item.setBaseIndexPinyin(item.isNeedToPinyin() ? PinyinUtil.toPinyin(item.getTarget(), "") : item.getTarget());
+                item.setBaseIndexPinyin(item.isNeedToPinyin() ? Pinyin.toPinyin(item.getTarget(), "") : item.getTarget());
             }
             return this;
         }

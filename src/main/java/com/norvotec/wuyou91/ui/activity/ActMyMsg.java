@@ -23,8 +23,8 @@ import com.norvotec.wuyou91.utils.CommonUtils;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import unnamed.MessagePresenter;
 import unnamed.NotifyContract;
 

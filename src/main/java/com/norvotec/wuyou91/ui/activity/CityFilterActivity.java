@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CityAdapter;
 import unnamed.CityFilterAdapter;
 import unnamed.CityFilterContract;

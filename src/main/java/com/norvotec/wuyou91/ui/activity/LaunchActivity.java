@@ -23,7 +23,7 @@ import com.norvotec.wuyou91.wuyou91.ui.ActMainWuyou;
 import com.umeng.analytics.AnalyticsConfig;
 
 import com.orhanobut.logger.Logger;
-import unnamed.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.SwitchContract;
 import unnamed.SwitchPresenter;
 

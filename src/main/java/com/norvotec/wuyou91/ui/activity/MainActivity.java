@@ -66,7 +66,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.orhanobut.logger.Logger;
 import unnamed.MainPagerAdapter;
-import unnamed.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class MainActivity extends BaseActivity<HomeContract.Presenter> implements HomeContract.View {
 

@@ -24,8 +24,8 @@ import com.norvotec.wuyou91.utils.PrefsUtils;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import unnamed.MessageContract;
 import unnamed.NotifyPresenter;
 

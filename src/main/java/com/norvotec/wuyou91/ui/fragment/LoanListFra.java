@@ -37,14 +37,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.LoanContract;
 import unnamed.LoanListAdapter;
 import unnamed.LoanPresenter;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RxPermissions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bumptech.glide.request.transition.Transition;
 
 /**

@@ -25,7 +25,7 @@ import com.norvotec.wuyou91.wuyou91.ui.ActLoginWy;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChoiceJobAdapter;
 import unnamed.JobSelectContract;
 import unnamed.JobSelectPresenter;

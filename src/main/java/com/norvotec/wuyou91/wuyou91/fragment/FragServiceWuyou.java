@@ -22,7 +22,7 @@ import com.norvotec.wuyou91.wuyou91.bean.JobMoresBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.JobMoresContract;
 import unnamed.JobMoresIconAdapter;
 import unnamed.JobMoresPresenter;

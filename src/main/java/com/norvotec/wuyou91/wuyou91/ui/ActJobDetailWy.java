@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.JobDetailContract;
 import unnamed.JobDetailPresenter;
 import unnamed.JobDetailRecommendAdapter;

@@ -23,7 +23,7 @@ import com.norvotec.wuyou91.wuyou91.bean.TypeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.JobTypeListAdapter;
 import unnamed.TypeContract;
 import unnamed.TypeListPresenter;

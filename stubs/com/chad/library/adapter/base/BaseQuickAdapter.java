@@ -1,4 +1,4 @@
-package unnamed;
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;

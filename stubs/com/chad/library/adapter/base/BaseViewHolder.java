@@ -1,4 +1,4 @@
-package unnamed;
+package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.github.promeg.pinyinhelper;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
@@ -11,7 +11,7 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
  * Stand-in for the Pinyin helper of TinyPinyin (com.github.promeg.pinyinhelper), which no registry serves;
  * it uses pinyin4j instead.
  */
-public class PinyinUtil {
+public class Pinyin {
 
     private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();
 
