@@ -23,10 +23,10 @@ public class BannerPresenter extends BasePresenter<AccountContract.View> impleme
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Failures are only logged. The view gets no callback, so it is never told
                         // the request failed.
-                        LogUtils2.e(result + "FeedBackPresenter->onPostFeedBack");
+                        LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }
                 });
     }

@@ -237,10 +237,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             if (items != null) {
                 // The incoming list is copied before clearing, because it may be the same object
                 // as this.items and clearing first would empty both.
-                List<T> ts = new ArrayList<>();
-                ts.addAll(items);
+                List<T> copy = new ArrayList<>();
+                copy.addAll(items);
                 this.items.clear();
-                this.items.addAll(ts);
+                this.items.addAll(copy);
             } else {
                 // A null argument clears the rows but keeps the list object.
                 this.items.clear();

@@ -44,7 +44,7 @@ public class CityFilterAdapter extends BaseQuickAdapter<City, BaseViewHolder> im
         // All spaces are stripped before parsing, including any inside names.
         cities = gson.fromJson(cityStr.replace(" ", ""), new TypeToken<List<City>>() {
         }.getType());
-        Filter filter = new Filter() {
+        return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String queryString = charSequence.toString();
@@ -117,6 +117,5 @@ public class CityFilterAdapter extends BaseQuickAdapter<City, BaseViewHolder> im
                 }
             }
         };
-        return filter;
     }
 }

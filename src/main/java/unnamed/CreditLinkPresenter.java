@@ -33,10 +33,10 @@ public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View> 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // The log text names the failing call, so the two requests here can be
                         // told apart in the log.
-                        LogUtils2.e(result + "getQueryLinkUrl===MyPresenter");
+                        LogUtils2.e(throwable + "getQueryLinkUrl===MyPresenter");
                     }
                 });
     }
@@ -52,8 +52,8 @@ public class CreditLinkPresenter extends BasePresenter<CreditLinkContract.View> 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) throws Exception {
-                        LogUtils2.e(result + "getCreditLink===MyPresenter");
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils2.e(throwable + "getCreditLink===MyPresenter");
                     }
                 });
     }

@@ -26,10 +26,10 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Failures are only logged, so the view never gets a showFeedBack call for
                         // a failed submit.
-                        LogUtils2.e(result + "FeedBackPresenter->onPostFeedBack");
+                        LogUtils2.e(throwable + "FeedBackPresenter->onPostFeedBack");
                     }
                 });
     }

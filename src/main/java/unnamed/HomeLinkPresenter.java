@@ -24,8 +24,8 @@ public class HomeLinkPresenter extends BasePresenter<HomeContract.View> implemen
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) throws Exception {
-                        LogUtils2.e(result.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils2.e(throwable.getMessage());
                     }
                 });
     }

@@ -23,8 +23,8 @@ public class JobSelectPresenter extends BasePresenter<JobSelectContract.View> im
                 .compose(view.provideLifecycle())
                 .subscribe(new Consumer<SelectBean>() {
                     @Override
-                    public void accept(SelectBean jobMoresBean) throws Exception {
-                        view.showSelectList(jobMoresBean);
+                    public void accept(SelectBean bean) throws Exception {
+                        view.showSelectList(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

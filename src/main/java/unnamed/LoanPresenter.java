@@ -31,8 +31,8 @@ public class LoanPresenter extends BasePresenter<LoanContract.View> implements L
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) throws Exception {
-                        LogUtils2.e(result.getMessage() + "===" + result.getCause());
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils2.e(throwable.getMessage() + "===" + throwable.getCause());
                     }
                 });
     }

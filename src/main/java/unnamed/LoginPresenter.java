@@ -47,10 +47,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Either part can print as "null" when the throwable has no message or
                         // cause. The view is not told about the failure.
-                        LogUtils2.e(result.getMessage() + "===" + result.getCause());
+                        LogUtils2.e(throwable.getMessage() + "===" + throwable.getCause());
                     }
                 });
     }

@@ -21,10 +21,10 @@ public class MessagePresenter extends BasePresenter<NotifyContract.View> impleme
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Only the message text is passed on, with an empty argument array, so the
                         // cause and stack are not included.
-                        Logger.d(result.getMessage(), new Object[0]);
+                        Logger.d(throwable.getMessage(), new Object[0]);
                     }
                 });
     }

@@ -32,7 +32,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View> implem
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
     }

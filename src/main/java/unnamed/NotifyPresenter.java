@@ -16,7 +16,7 @@ public class NotifyPresenter extends BasePresenter<MessageContract.View> impleme
         ApiClient.getExApiService().getFeedBack(AppConstants.CHANNEL_CODE, PrefsUtils.get("phonenum", "") + "",
                 SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE))
                 .compose(SchedulerUtils.getTransformer()).compose(view.provideLifecycle())
-                .subscribe(result -> view.showFeedBack(result), result -> { });
+                .subscribe(result -> view.showFeedBack(result), error -> { });
 
     }
 
@@ -36,7 +36,7 @@ public class NotifyPresenter extends BasePresenter<MessageContract.View> impleme
                     // Failures are dropped completely: nothing is logged and the view gets no
                     // callback.
                     @Override
-                    public void accept(Throwable result) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
 
                     }
                 });

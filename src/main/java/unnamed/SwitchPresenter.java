@@ -25,11 +25,11 @@ public class SwitchPresenter extends BasePresenter<SwitchContract.View> implemen
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable result) {
+                    public void accept(Throwable throwable) {
                         // On failure the view is told through showError first, and the error is
                         // then logged.
-                        view.showError(result);
-                        LogUtils2.e(result + "     getSwitch");
+                        view.showError(throwable);
+                        LogUtils2.e(throwable + "     getSwitch");
                     }
                 });
 

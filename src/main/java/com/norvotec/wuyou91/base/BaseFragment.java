@@ -62,7 +62,6 @@ public abstract class BaseFragment<T extends BaseContract.Presenter> extends com
                              @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         rootView = inflater.inflate(getLayoutId(), container, false);
-        ViewGroup parent = (ViewGroup) rootView.getParent();
         unbinder = ButterKnife.bind(this, rootView);
 
         // Same order as BaseActivity. The presenter must be set in initView to be attached before

@@ -117,9 +117,9 @@ public class ApiClient {
 
     private static Request rebuildMultipart(Request request) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        MultipartBody formBody = (MultipartBody) request.body();
-        for (int i = 0; i < formBody.size(); i++) {
-            builder.addPart(formBody.part(i));
+        MultipartBody multipartBody = (MultipartBody) request.body();
+        for (int i = 0; i < multipartBody.size(); i++) {
+            builder.addPart(multipartBody.part(i));
         }
         MultipartBody build = builder.build();
         request = request.newBuilder().post(build).build();

@@ -13,7 +13,7 @@ public abstract class SafeClickListener implements View.OnClickListener {
     /**
      * Minimum gap in milliseconds between accepted clicks.
      */
-    private static final int time = 800;
+    private static final int MIN_CLICK_INTERVAL = 800;
     /**
      * Static, so the window is shared by every listener. A click on one button blocks a click on
      * another within 800 ms.
@@ -41,7 +41,7 @@ public abstract class SafeClickListener implements View.OnClickListener {
         long difTime = currentTime - lastClickTime;
         // Example: click at 1000 ms is accepted, 1500 is rejected and not recorded, 1900 is
         // accepted. A zero or negative gap counts as not fast.
-        if (0 < difTime && difTime < time) {
+        if (0 < difTime && difTime < MIN_CLICK_INTERVAL) {
             return true;
         }
         lastClickTime = currentTime;

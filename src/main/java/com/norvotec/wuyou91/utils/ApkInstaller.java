@@ -45,14 +45,14 @@ public class ApkInstaller {
         }
     }
 
-    public static void downloadApk(String url, Activity context, String title1) {
+    public static void downloadApk(String url, Activity context, String name) {
         final DownloadManager downloadManager = (DownloadManager) context.getApplicationContext().getSystemService(
                 Context.DOWNLOAD_SERVICE);
         final Uri uri = Uri.parse(url);
         String title;
-        if (TextUtils.isEmpty(title1))
+        if (TextUtils.isEmpty(name))
             title = System.currentTimeMillis() + ".apk";
-        else title = title1 + ".apk";
+        else title = name + ".apk";
         if (!isInDownloadDir(new File(AppConstants.DOWNLOAD_DIR, title))) {
             return;
         }
@@ -80,9 +80,9 @@ public class ApkInstaller {
                 dialog.setsureOnclickListener("立即打开", new ExitDialog.onsureOnclickListener() {
                     @Override
                     public void onsureClick() {
-                        PackageManager mpackageManager = context.getPackageManager();
-                        PackageInfo packageArchiveInfo = mpackageManager.getPackageArchiveInfo(apkFile.getPath(), PackageManager.GET_ACTIVITIES);
-                        Intent intent = mpackageManager.getLaunchIntentForPackage(packageArchiveInfo.applicationInfo.packageName);
+                        PackageManager packageManager = context.getPackageManager();
+                        PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(apkFile.getPath(), PackageManager.GET_ACTIVITIES);
+                        Intent intent = packageManager.getLaunchIntentForPackage(packageArchiveInfo.applicationInfo.packageName);
                         context.startActivity(intent);
                         context.finish();//为了当前页面关闭
                     }

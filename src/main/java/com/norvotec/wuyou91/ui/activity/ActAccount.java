@@ -159,8 +159,7 @@ public class ActAccount extends BaseActivity<AccountContract.Presenter> implemen
                 startActivity(intent);
                 break;
             case R.id.ll_feedback:
-                Intent intent2 = new Intent(this, FeedBackActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, FeedBackActivity.class));
                 break;
             case R.id.ll_my_apply:
                 AnalyticsUtils.onEvent("account_apply");
@@ -173,7 +172,7 @@ public class ActAccount extends BaseActivity<AccountContract.Presenter> implemen
             case R.id.ll_open_operation:
                 AnalyticsUtils.onEvent("account_operation");
                 // Opens the cooperation e-mail dialog. It does not touch the presenter.
-                detachPresenter();
+                showEmailDialog();
                 break;
             case R.id.ll_setting:
                 AnalyticsUtils.onEvent("setting");
@@ -187,7 +186,7 @@ public class ActAccount extends BaseActivity<AccountContract.Presenter> implemen
     }
 
     // Shows the cooperation e-mail in a dialog that can copy it to the clipboard
-    public void detachPresenter(){
+    public void showEmailDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override

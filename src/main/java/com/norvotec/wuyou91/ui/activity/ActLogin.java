@@ -78,7 +78,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
     private String webUrl;//登陆后跳转所需要用到的url
     private String webTitle; //跳转到webView之后，设置标题
     /**
-     * detachPresenter() branches on this value. The default 9 matches no case there, so without a
+     * onLoginSuccess() branches on this value. The default 9 matches no case there, so without a
      * "jumpType" extra the screen just closes.
      */
     private int jumpType = 9; //0记录一下是从借款进入登录界面，0表示从借款进入登录界面
@@ -124,14 +124,14 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
             @Override
             public void onClick(View v) {
                 if (loginMode == 0) {
-                    // attachPresenter() re-reads the phone field on each click, so the number as
+                    // checkPhoneInput() re-reads the phone field on each click, so the number as
                     // currently typed is the one sent.
-                    if (attachPresenter() == 0) {
+                    if (checkPhoneInput() == 0) {
                         presenter.login(phone, AppConstants.AID);
                     }
                 } else {
                     //注册
-                    if (attachPresenter() == 0) {
+                    if (checkPhoneInput() == 0) {
                         verifyCode = etCode.getText().toString();
                         //必须先获取验证码
                         if (!smsSent) {
@@ -158,7 +158,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
         tvGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (attachPresenter() == 0) {
+                if (checkPhoneInput() == 0) {
                     presenter.sendMessage(phone, AppConstants.AID);
                     // The button stays disabled until a response arrives. onSendCodeResult()
                     // re-enables it on every non-200 code and on a parse failure, while a 200
@@ -175,7 +175,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Same rule as attachPresenter() but without toasts, since this runs on every
+                // Same rule as checkPhoneInput() but without toasts, since this runs on every
                 // keystroke. A valid number highlights the button and hides the clear icon.
                 // Anything else, empty included, greys the button and shows the icon.
                 if (validatePhone(s.toString()) == 0) {
@@ -264,7 +264,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
 
 
     //0表示输入正确，1表示为空，2表示号码格式错误
-    private int attachPresenter() {
+    private int checkPhoneInput() {
         this.phone = etPhone.getText().toString();
         LogUtils2.e(phone + "");
 
@@ -307,7 +307,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
             switch (resultCode) {
                 case "200":
                     AnalyticsUtils.onEvent("login");
-                    detachPresenter();
+                    onLoginSuccess();
                     break;
                 case "201":
                     directLoginAllowed = false;
@@ -386,7 +386,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
             switch (smsResultCode) {
                 case "200":
                     AnalyticsUtils.onEvent("register");
-                    detachPresenter();
+                    onLoginSuccess();
                     break;
                 case "202":
                 case "1008":
@@ -411,7 +411,7 @@ public class ActLogin extends BaseActivity<LoginContract.ILoginPresenter> implem
      * This runs only after a 200 from login or register. The phone and login flag are saved before
      * any target screen starts.
      */
-    public void detachPresenter() {
+    public void onLoginSuccess() {
         Logger.i("登录成功，跳转到对应的界面");
         ToastUtils.showToast("登录成功");
         PrefsUtils.put("phonenum", phone + "");

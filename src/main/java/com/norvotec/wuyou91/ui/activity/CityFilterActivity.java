@@ -142,10 +142,10 @@ public class CityFilterActivity extends BaseActivity<CityFilterContract.Presente
         cityAdapter = new CityAdapter(this, R.layout.item_cityfilter, allCities);
         cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ViewGroup parent, View view, Object o, int position) {
+            public void onItemClick(ViewGroup parent, View view, Object item, int position) {
                 // Both pick paths, the full list here and the search list below, set the label,
                 // send code 300, save "selCity" and finish; keep them in step.
-                String city = ((City) o).getName();
+                String city = ((City) item).getName();
                 selTv.setText(city);
                 EventBus.getDefault().post(new EventMsg(300, city));
 
@@ -154,7 +154,7 @@ public class CityFilterActivity extends BaseActivity<CityFilterContract.Presente
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup parent, View view, Object o, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, Object item, int position) {
                 return false;
             }
         });
@@ -245,8 +245,8 @@ public class CityFilterActivity extends BaseActivity<CityFilterContract.Presente
             locationObj = new JSONObject(location.toString());
             code = locationObj.optInt("code");
             if (code == 200) {
-                JSONObject object = locationObj.optJSONObject("data");
-                String city = object.optString("city");
+                JSONObject data = locationObj.optJSONObject("data");
+                String city = data.optString("city");
                 selTv.setText(city + "");
                 PrefsUtils.put("selCity", city);
 

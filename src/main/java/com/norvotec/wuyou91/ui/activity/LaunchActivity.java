@@ -74,7 +74,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
         channel = AnalyticsConfig.getChannel(this);
         // Requests permissions whose result is ignored, so launch goes on whether or not they are
         // granted.
-        detachPresenter();
+        requestPhonePermissions();
 
         jumpBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
 
     private CountDownTimer countDownTimer;
 
-    private void attachPresenter() {
+    private void startCountdown() {
         // Five-second timer that ticks every second. With 4,999 ms left, countMill is 4 and the
         // button shows "3秒"; below 2,000 ms countMill is 1 and timeUp is set.
         countDownTimer = new CountDownTimer(5 * 1000, 1000) {
@@ -157,7 +157,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
                     onErrorClick(view);
                 }
         );
-        attachPresenter();
+        startCountdown();
     }
 
     private void onErrorClick(View view) {
@@ -240,7 +240,7 @@ public class LaunchActivity extends BaseActivity<SwitchContract.Presenter> imple
         }
     }
 
-    public void detachPresenter() {
+    public void requestPhonePermissions() {
         // Asks for READ_PHONE_STATE and READ_EXTERNAL_STORAGE together; the result goes to an
         // empty handler.
         RxPermissions rxPermission = new RxPermissions(LaunchActivity.this);

@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setOffscreenPageLimit(4);
         setupListeners();
-        attachPresenter();
+        addPages();
         Logger.d("激活接口-=----- ==" + (int) PrefsUtils.get("isActive", 0), new Object[0]);
         if ((int) PrefsUtils.get("isActive", 0) != 1) {
             checkPermissions();
@@ -224,9 +224,9 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
 
     }
 
-    public static void detachPresenter() {
-        Gson gson1 = new Gson();
-        Pids pids = gson1.fromJson("" + PrefsUtils.get("pids", AppConstants.CHANNEL_LIST_JSON), Pids.class);
+    public static void loadPids() {
+        Gson gson = new Gson();
+        Pids pids = gson.fromJson("" + PrefsUtils.get("pids", AppConstants.CHANNEL_LIST_JSON), Pids.class);
         if (pids != null) {
             pidList = pids.getData();
         }
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
         Pids pids = gson.fromJson(json.toString(), Pids.class);
         if (pids != null && pids.getCode() == 200) {
             PrefsUtils.put("pids", json.toString());
-            detachPresenter();
+            loadPids();
         }
     }
 
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
         }
     }
 
-    public void attachPresenter() {
+    public void addPages() {
         String myJson = "{\"code\":200,\"msg\":\"Success\",\"data\":{\"hlink\":[{\"id\":1,\"lname\":\"有料\",\"ldesc\":\"有料\",\"licon\":\"http:\\/\\/img.cdn.example\\/5ddfa8f9ef88c.png\",\"pid\":5,\"ltype\":1,\"href\":\"https:\\/\\/m.partner-a.example\\/express?from=sem32&utm_source=app_source&utm_medium=cpa&utm_campaign=cs1\",\"state\":9,\"package_name\":\"合作方A\"},{\"id\":2,\"lname\":\"去提额\",\"ldesc\":\"去提额\",\"licon\":\"http:\\/\\/img.cdn.example\\/5ddfa90bd88b6.png\",\"pid\":10,\"ltype\":1,\"href\":\"https:\\/\\/h5.partner-b.example\\/jie-h5\\/html\\/activity\\/flow-register-b.html?vendor=vendor_b&fromSource=vendor_a2\",\"state\":9,\"package_name\":\"合作方B-2\"},{\"id\":3,\"lname\":\"芝麻分\",\"ldesc\":\"芝麻分\",\"licon\":\"http:\\/\\/img.cdn.example\\/5dd2b836495ec.png\",\"pid\":12,\"ltype\":1,\"href\":\"http:\\/\\/api.backend.example\\/docking\\/partner-c.html\",\"state\":1,\"package_name\":\"合作方C-撞库\"},{\"id\":4,\"lname\":\"下款快\",\"ldesc\":\"下款快\",\"licon\":\"http:\\/\\/img.cdn.example\\/5dd12b148f4d9.png\",\"pid\":11,\"ltype\":1,\"href\":\"https:\\/\\/market.partner-d.example\\/act\\/promo\\/index.html#\\/?token=YOUR_TOKEN&source=vendor_a-1&appType=app_d\",\"state\":9,\"package_name\":\"合作方D\"},{\"id\":5,\"lname\":\"应急贷\",\"ldesc\":\"应急贷\",\"licon\":\"http:\\/\\/img.cdn.example\\/5dd12b1e4c04c.png\",\"pid\":4,\"ltype\":1,\"href\":\"https:\\/\\/h5.partner-b.example\\/jie-h5\\/html\\/activity\\/flow-register-b.html?vendor=vendor_a&fromSource=vendor_a1\",\"state\":9,\"package_name\":\"合作方B\"}],\"blink\":[{\"id\":6,\"lname\":\"放款快\",\"ldesc\":\"高通过率\",\"licon\":\"http:\\/\\/img.cdn.example\\/5ddfcbdc6dba0.png\",\"pid\":12,\"ltype\":2,\"href\":\"http:\\/\\/api.backend.example\\/docking\\/partner-c.html\",\"state\":1,\"package_name\":\"合作方C-撞库\"},{\"id\":7,\"lname\":\"信用分\",\"ldesc\":\"芝麻分速借\",\"licon\":\"http:\\/\\/img.cdn.example\\/5ddfcc0868360.png\",\"pid\":5,\"ltype\":2,\"href\":\"https:\\/\\/m.partner-a.example\\/express?from=sem32&utm_source=app_source&utm_medium=cpa&utm_campaign=cs1\",\"state\":9,\"package_name\":\"合作方A\"}],\"tlink\":[{\"id\":8,\"lname\":\"立即消费借款\",\"ldesc\":\"消费借款好助手\",\"licon\":\"http:\\/\\/img.cdn.example\\/5ddfcd2da6729.png\",\"pid\":5,\"ltype\":3,\"href\":\"https:\\/\\/m.partner-a.example\\/express?from=sem32&utm_source=app_source&utm_medium=cpa&utm_campaign=cs1\",\"state\":9,\"package_name\":\"合作方A\"}],\"slink\":[]}}";
         Gson gson = new Gson();
         HomeLink result = gson.fromJson(myJson, HomeLink.class);
@@ -372,7 +372,6 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
      */
     private void checkPermissions() {
         Logger.d("开始检查权限 ---- ", new Object[0]);
-        int isActive = (int) PrefsUtils.get("isActive", 0);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {//未获取到权限
             activateApp("");
         } else {//已获取权限
@@ -408,7 +407,7 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
         notificationBuilder.setSmallIcon(R.mipmap.icon_normal).setContentTitle(task.getTaskName()).setLargeIcon(notifyIcon)
                 .setDefaults(8)
                 .setOnlyAlertOnce(true)
-                .setPriority(-2).setContentIntent(pendingIntent).setAutoCancel(true)
+                .setPriority(NotificationCompat.PRIORITY_MIN).setContentIntent(pendingIntent).setAutoCancel(true)
                 .setContentText("下载进度:  0%").setProgress(100, 0, false);
         notification = notificationBuilder.build();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -80,10 +80,10 @@ public class MsgActivity extends BaseActivity {
      * side.
      */
     public void adjustTabStrip(TabLayout mTabLayout) {
-        Class<?> tabLayout = mTabLayout.getClass();
+        Class<?> tabLayoutClass = mTabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

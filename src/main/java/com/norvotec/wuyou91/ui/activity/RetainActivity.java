@@ -104,16 +104,16 @@ public class RetainActivity extends BaseActivity<LoanListContract.ILoanListPrese
                 // Only entries with state "1" get device details appended, and only when a phone
                 // number is stored. All other entries set needCopyPhone instead.
                 if (TextUtils.equals(data.get(position).getState(), "1")) {
-                    String myIMEI = "" + PrefsUtils.get("phonenum", "");
-                    if (!TextUtils.isEmpty(myIMEI)) {
+                    String query = "" + PrefsUtils.get("phonenum", "");
+                    if (!TextUtils.isEmpty(query)) {
                         // The query begins with "?", so it assumes the href carries no query of
                         // its own.
-                        myIMEI = "?phone=" + myIMEI + "&deviceid=" + PrefsUtils.get("myIMEI", "") + "&model=" + AppInfoUtils.getModel()
+                        query = "?phone=" + query + "&deviceid=" + PrefsUtils.get("myIMEI", "") + "&model=" + AppInfoUtils.getModel()
                                 +"&system="+ AppInfoUtils.getSystemVersion();
                         // Removes spaces from the whole query. For example, a model "Pixel 3" is
                         // sent as "Pixel3".
-                        myIMEI = myIMEI.replace(" ", "");
-                        webUrl = webUrl + myIMEI;
+                        query = query.replace(" ", "");
+                        webUrl = webUrl + query;
                     }
                 } else {
                     intent.putExtra("needCopyPhone", 1);

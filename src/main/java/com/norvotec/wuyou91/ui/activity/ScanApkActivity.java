@@ -77,7 +77,7 @@ public class ScanApkActivity extends BaseActivity {
         setImmersionBar();
         BarUtils.setupForToolbar(this);
         mRvApk.setLayoutManager(new LinearLayoutManager(this));
-        mRvApk.addItemDecoration(new MyDecoration(this, 1)
+        mRvApk.addItemDecoration(new MyDecoration(this, LinearLayoutManager.VERTICAL)
                 .setLineDistance(15, 15).setLineColor("#EEEEEE"));
         GradientBgUtils.setCornerBackground(this, noDataTv, Integer.valueOf(R.color.color_f3bd7b), 20);
         noDataTv.setOnClickListener(new View.OnClickListener() {

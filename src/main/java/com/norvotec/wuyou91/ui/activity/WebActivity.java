@@ -121,7 +121,7 @@ public class WebActivity extends BaseActivity {
 
     private void onToolbarRightClick(View view) {
         if (needCopyPhone == 1) {
-            attachPresenter();
+            copyPhone();
         }
         if (needShare == 1) {
             sharePage();
@@ -130,14 +130,14 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        detachPresenter();
+        initWebView();
         Aria.download(this).register();
         downloadDialog = new DownloadDialog(this);
     }
 
-    private void detachPresenter() {
+    private void initWebView() {
         if (MainActivity.pidList == null || MainActivity.pidList.size() <= 0) {
-            MainActivity.detachPresenter();
+            MainActivity.loadPids();
         }
         matchTitle(webUrl);
         ApkDownloadHelper helper = new ApkDownloadHelper(this).setUrl(webTitle);
@@ -162,9 +162,9 @@ public class WebActivity extends BaseActivity {
         }
         bridgeWebView.registerHandler("submitFromWeb", new BridgeHandler() {
             @Override
-            public void handler(String s, CallBackFunction function) {
+            public void handler(String data, CallBackFunction function) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(data);
                     String param = jsonObject.optString("param");
                     switch (param) {
                         case "LoanListFra":
@@ -190,8 +190,8 @@ public class WebActivity extends BaseActivity {
             webUrl = webUrl.replace(AppConstants.DEVICE_QUERY, "");
         }
         for (Pids.DataBean pidBean : MainActivity.pidList) {
-            String httpPid = pidBean.getHref();
-            if (!TextUtils.equals(httpPid, webUrl)) {
+            String href = pidBean.getHref();
+            if (!TextUtils.equals(href, webUrl)) {
                 continue;
             } else {
                 webTitle = pidBean.getTitle();
@@ -327,7 +327,7 @@ public class WebActivity extends BaseActivity {
         return false;
     }
 
-    private void attachPresenter() {
+    private void copyPhone() {
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("strCopy", PrefsUtils.get("phonenum", "") + "");
         ToastUtils.showToast("已复制到粘贴板");

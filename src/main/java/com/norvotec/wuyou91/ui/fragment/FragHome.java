@@ -210,30 +210,30 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
         if (TextUtils.equals(cityTv.getText().toString(), "未知")) {
             presenter.loadLocation();
         }
-        String s = SignUtils.encrypt(AppConstants.CHANNEL_VERSION);
-        String time = s + AppConstants.CHANNEL_CODE;
-        String string = SignUtils.encrypt(time);
-        presenter.checkUpdate(AppConstants.AID, string);
+        String versionHash = SignUtils.encrypt(AppConstants.CHANNEL_VERSION);
+        String signSource = versionHash + AppConstants.CHANNEL_CODE;
+        String enstr = SignUtils.encrypt(signSource);
+        presenter.checkUpdate(AppConstants.AID, enstr);
         refreshLayout.finishRefresh();
 
     }
 
     @Override
-    public void showHomeLink(HomeLink m) {
-        bindLinks(m);
+    public void showHomeLink(HomeLink homeLink) {
+        bindLinks(homeLink);
     }
 
     @Override
-    public void showCheckUpdate(final CheckUpdateRec b) {
-        if (b.getData().getVnum() > AppInfoUtils.getVersionCode(getContext())) {
+    public void showCheckUpdate(final CheckUpdateRec updateRec) {
+        if (updateRec.getData().getVnum() > AppInfoUtils.getVersionCode(getContext())) {
             final UpdateDialog dialog = new UpdateDialog(getContext());
-            dialog.setTitle(b.getData().getTitle());
-            dialog.setContent(b.getData().getContent());
+            dialog.setTitle(updateRec.getData().getTitle());
+            dialog.setContent(updateRec.getData().getContent());
             dialog.setsureOnclickListener(new UpdateDialog.onsureOnclickListener() {
                 @Override
                 public void onsureClick() {
                     dialog.dismiss();
-                    ApkInstaller.downloadApk(b.getData().getFurl(), getActivity(), b.getData().getTitle() + b.getData().getVnum());
+                    ApkInstaller.downloadApk(updateRec.getData().getFurl(), getActivity(), updateRec.getData().getTitle() + updateRec.getData().getVnum());
                 }
             });
             dialog.show();
@@ -271,20 +271,20 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
         EventBus.getDefault().unregister(this);
     }
 
-    public void bindLinks(HomeLink agoltRec) {
-        if (agoltRec == null) return;
-        if (agoltRec.getData() == null || agoltRec.getData().getHlink().size() == 0)
+    public void bindLinks(HomeLink homeLink) {
+        if (homeLink == null) return;
+        if (homeLink.getData() == null || homeLink.getData().getHlink().size() == 0)
             return;
-        hlinkList = agoltRec.getData().getHlink();
-        blinkList = agoltRec.getData().getBlink();
-        tlinkList = agoltRec.getData().getTlink();
+        hlinkList = homeLink.getData().getHlink();
+        blinkList = homeLink.getData().getBlink();
+        tlinkList = homeLink.getData().getTlink();
         try {
             //顶部借款条
             topLeftTv.setText(hlinkList.get(0).getLname());
             topLeftTv.setOnClickListener(this);
             raiseLoanTv.setText(hlinkList.get(1).getLname());
             raiseLoanTv.setOnClickListener(this);
-            selectTlink(agoltRec);
+            selectTlink(homeLink);
 
             link4TitleTv.setText(hlinkList.get(2).getLname());
             Glide.with(this).load(hlinkList.get(2).getLicon()).into(link4Iv);
@@ -303,14 +303,14 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
     }
 
 
-    public void selectTlink(HomeLink agoltRec) {
+    public void selectTlink(HomeLink homeLink) {
         String channel = ChannelConfig.getChannelName();
-        List<HomeLink.DataBean.TlinkBean> dList = agoltRec.getData().getTlink();
+        List<HomeLink.DataBean.TlinkBean> dList = homeLink.getData().getTlink();
         for (int i = 0; i < dList.size(); i++) {
-            HomeLink.DataBean.TlinkBean hb = dList.get(i);
-            if (channel.equals(hb.getLdesc())) {
-                selectedTlink = hb;
-                link1Tv.setText(hb.getLname());
+            HomeLink.DataBean.TlinkBean tlink = dList.get(i);
+            if (channel.equals(tlink.getLdesc())) {
+                selectedTlink = tlink;
+                link1Tv.setText(tlink.getLname());
                 return;
             }
         }
@@ -389,7 +389,7 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
                 });
     }
 
-    public void openHlink(final HomeLink.DataBean.HlinkBean agoltBean) {
+    public void openHlink(final HomeLink.DataBean.HlinkBean hlink) {
         new RxPermissions(this)
                 .request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
@@ -397,15 +397,15 @@ public class FragHome extends BaseFragment<NewHomeContract.Presenter> implements
                         // 已获取到所需的权限
                         GlideUtils.with(getActivity())
                                 .asBitmap()
-                                .load(agoltBean.getLicon())
+                                .load(hlink.getLicon())
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         MainActivity.notifyIcon = resource;
                                     }
                                 });
-                        presenter.openLoan(getContext(), agoltBean.getHref(), agoltBean.getLname(),
-                                agoltBean.getState(), 1, 1, agoltBean.getPid());
+                        presenter.openLoan(getContext(), hlink.getHref(), hlink.getLname(),
+                                hlink.getState(), 1, 1, hlink.getPid());
                     } else {
                         // 用户已经拒绝授权，跳转应用详情设置页
                         Intent intent = new Intent();

@@ -105,7 +105,7 @@ public class FragMsg extends BaseFragment<MessageContract.Presenter> implements 
     @Override
     public void initListener() {
         mRvMsg.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvMsg.addItemDecoration(new MyDecoration(getActivity(), 1).setLineColor("#f5f5f5"));
+        mRvMsg.addItemDecoration(new MyDecoration(getActivity(), LinearLayoutManager.VERTICAL).setLineColor("#f5f5f5"));
     }
 
     @Override

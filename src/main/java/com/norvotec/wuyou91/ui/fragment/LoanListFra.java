@@ -91,7 +91,7 @@ public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements
         adapter = new LoanListAdapter(R.layout.item_newhome_loan);
         loanRlv.setAdapter(adapter);
         loanRlv.setLayoutManager(new LinearLayoutManager(getContext()));
-        loanRlv.addItemDecoration(new MyDecoration(getContext(), 1).setFirstLine(true).setLineColor("#F5F5F5").setLineDistance(16, 16));
+        loanRlv.addItemDecoration(new MyDecoration(getContext(), LinearLayoutManager.VERTICAL).setFirstLine(true).setLineColor("#F5F5F5").setLineDistance(16, 16));
 
 
         closeIv.setOnClickListener(new View.OnClickListener() {
@@ -222,11 +222,11 @@ public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements
 
 
     /**
-     * Returns an unstarted animator that sets v's layout height to each value from i to j. The
+     * Returns an unstarted animator that sets v's layout height to each value from fromHeight to toHeight. The
      * caller adds listeners and starts it.
      */
-    private ValueAnimator animateHeight(final View v, int i, int j, long duration) {
-        final ValueAnimator valueAnimator = ValueAnimator.ofInt(i, j);
+    private ValueAnimator animateHeight(final View v, int fromHeight, int toHeight, long duration) {
+        final ValueAnimator valueAnimator = ValueAnimator.ofInt(fromHeight, toHeight);
         valueAnimator.setDuration(duration);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

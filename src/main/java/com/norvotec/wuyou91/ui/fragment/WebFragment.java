@@ -2,6 +2,7 @@ package com.norvotec.wuyou91.ui.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
@@ -154,7 +155,7 @@ public class WebFragment extends BaseFragment {
                 .setWebViewClient(new WebViewClient() {
                     // This overload exists from API 21. Earlier versions call the String overload
                     // below, which applies the same rules.
-                    @RequiresApi(api = 21)
+                    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                         // Only the first intercepted navigation reaches handleUrl; later ones skip

@@ -52,13 +52,13 @@ public class SlideLockView extends View {
         mContext = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SlideLockView, defStyleAttr, 0);
         // indices into the SlideLockView styleable: hint text, start offset, text size
-        mSlideHintText = typedArray.getString(2);
+        mSlideHintText = typedArray.getString(R.styleable.SlideLockView_slideHintText);
         // Falls back to -1 when the attribute is absent.
-        START_LEFT = typedArray.getDimensionPixelOffset(1, -1);
+        START_LEFT = typedArray.getDimensionPixelOffset(R.styleable.SlideLockView_slideStartLeft, -1);
         mStartLeft = START_LEFT;
         // The knob shrinks by the inset on both sides so it fits inside the track's margins.
         mStartMatrix = START_LEFT * 2;
-        mPaintTextSize = typedArray.getDimensionPixelSize(4, -1);
+        mPaintTextSize = typedArray.getDimensionPixelSize(R.styleable.SlideLockView_slideTextSize, -1);
         typedArray.recycle();
         init();
     }

@@ -181,16 +181,16 @@ public class FragMineWuyou extends BaseFragment<EmptyContractAlt.Presenter> impl
 
                 break;
             case R.id.cl_about_us://关于我们
-                Intent intent1 = new Intent(getActivity(), ActCoopareAndAboutWy.class);
+                Intent aboutIntent = new Intent(getActivity(), ActCoopareAndAboutWy.class);
                 // ActCoopareAndAboutWy reads a boolean "type": true for about here, false for
                 // cooperation below.
-                intent1.putExtra("type", true);
-                startActivity(intent1);
+                aboutIntent.putExtra("type", true);
+                startActivity(aboutIntent);
                 break;
             case R.id.cl_cooperate://业务合作
-                Intent intent2 = new Intent(getActivity(), ActCoopareAndAboutWy.class);
-                intent2.putExtra("type", false);
-                startActivity(intent2);
+                Intent cooperateIntent = new Intent(getActivity(), ActCoopareAndAboutWy.class);
+                cooperateIntent.putExtra("type", false);
+                startActivity(cooperateIntent);
                 break;
             case R.id.cl_setting://设置
                 startActivity(new Intent(getActivity(), ActSettingWy.class));

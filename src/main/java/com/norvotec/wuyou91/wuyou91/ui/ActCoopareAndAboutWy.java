@@ -118,14 +118,14 @@ public class ActCoopareAndAboutWy extends BaseActivity {
             case R.id.tv_copy_coopare:
                 // The email is copied only when "复制" is pressed; "取消" and dismissing the dialog
                 // leave the clipboard unchanged.
-                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-                dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                dialog.setPositiveButton("复制", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("复制", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -142,7 +142,7 @@ public class ActCoopareAndAboutWy extends BaseActivity {
                     }
 
                 });
-                AlertDialog alertDialog = dialog.create();
+                AlertDialog alertDialog = builder.create();
 
                 alertDialog.setTitle("开放合作");
                 alertDialog.setMessage("合作邮箱：business@partner.example");

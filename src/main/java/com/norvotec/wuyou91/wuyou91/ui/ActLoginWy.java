@@ -53,7 +53,7 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
 
     /**
      * Set only by checkPhoneInput when the slider reaches the end. It is the number sent to login
-     * and later stored by detachPresenter.
+     * and later stored by onLoginSuccess.
      */
     private String phoneNumber;
 
@@ -74,17 +74,17 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
         //输入框变化的监听
         mEdtLoginPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Uses the variant without toasts, so typing never shows a message. The button is
                 // enabled only for a non-empty 11-character number that passes
                 // CommonUtils.isValidPhone.
-                int i22 = checkPhoneFormat(charSequence.toString());
-                if(i22==0){
+                int formatResult = checkPhoneFormat(charSequence.toString());
+                if(formatResult==0){
                     mTvLoginWy.setEnabled(true);
                     mTvLoginWy.setBackgroundResource(R.drawable.wy_shape_login_bt);
                     mTvLoginWy.setTextColor(getResources().getColor(R.color.font_3));
@@ -120,8 +120,8 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
                 if (seekBar.getProgress() != seekBar.getMax()) {
                     seekBar.setProgress(0);
                 } else {
-                    int i = checkPhoneInput();
-                    if (i == 0) {
+                    int inputResult = checkPhoneInput();
+                    if (inputResult == 0) {
                         presenter.login(phoneNumber,"2");
                     } else {
                         seekBar.setProgress(0);
@@ -172,7 +172,7 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
             String status = jsonObject.optString("code");
             switch (status) {
                 case "200":       //登录成功
-                    detachPresenter();
+                    onLoginSuccess();
                     break;
 
                 case "201":        //跳转到注册页面
@@ -206,7 +206,7 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_title:
-                attachPresenter();
+                openMain();
                 break;
         }
     }
@@ -214,11 +214,11 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
     @Override
     public void onBackPressed() {
         // Back never uses the default behaviour. It always opens ActMainWuyou and closes login.
-        attachPresenter();
+        openMain();
     }
 
     // 返回主页面
-    public void attachPresenter() {
+    public void openMain() {
 
         Intent intent = new Intent(this, ActMainWuyou.class);
         startActivity(intent);
@@ -226,7 +226,7 @@ public class ActLoginWy extends BaseActivity<LoginContract.ILoginPresenter> impl
     }
 
     // 进入主页面,存用户信息
-    public void detachPresenter() {
+    public void onLoginSuccess() {
 
         Logger.i("登录成功，跳转到对应的界面");
         ToastUtils.showToast("登录成功");

@@ -92,19 +92,18 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
 
 
         mMainVp.setAdapter(pagerAdapter);
-        attachPresenter();
+        setUpTabSwitching();
 
         Logger.i("激活接口-=----- ==" + (int) PrefsUtils.get("isActive", 0));
         // Activation is attempted on every launch until a response stores isActive = 1. Network
         // errors and other codes leave it at 0, so the next launch retries.
         if ((int) PrefsUtils.get("isActive", 0) != 1) {
-            detachPresenter();
+            checkPermissionAndActivate();
         }
     }
     //检查读取手机状态的权限，然后激活应用
-    private void detachPresenter() {
+    private void checkPermissionAndActivate() {
         Logger.i("开始检查权限 ---- ");
-        int isActive = (int) PrefsUtils.get("isActive", 0);
         // The result is compared with PERMISSION_GRANTED. Without the permission, activation
         // proceeds with an empty id instead of asking the user.
         int checkReadPhoneState = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
@@ -165,18 +164,18 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
 
     }
 
-    private void attachPresenter() {
+    private void setUpTabSwitching() {
 
 
         //滑动切换界面，修改底部图标状态
         mMainVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -94,9 +94,9 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
         mTvLoginWy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // attachPresenter re-reads the phone field and shows its own toast on failure, so
+                // checkPhoneInput re-reads the phone field and shows its own toast on failure, so
                 // only a 0 result goes on to submit.
-                if (attachPresenter() == 0) {
+                if (checkPhoneInput() == 0) {
 
                     verificationCode = mEdtLoginMsCode.getText().toString();
                     if (TextUtils.isEmpty(verificationCode)) {
@@ -113,7 +113,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
                     }
 
 
-                    // phoneNumber was just refreshed by attachPresenter, so it matches the field
+                    // phoneNumber was just refreshed by checkPhoneInput, so it matches the field
                     // text at the moment of the tap.
                     presenter.register(phoneNumber, verificationCode, "2");
 
@@ -124,7 +124,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
         mTvCodeMg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (attachPresenter() == 0) {
+                if (checkPhoneInput() == 0) {
                     presenter.sendMessage(phoneNumber, "2");
                     // The button stays disabled until onSendCodeResult answers. Every non-200 code
                     // and any parse failure enable it again, while on 200 it stays disabled and
@@ -195,7 +195,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
      * Returns the same codes as checkPhoneNumber (0 valid, 1 empty, 2 bad format). It also stores
      * the text in phoneNumber and shows a toast for any non-zero result.
      */
-    private int attachPresenter() {
+    private int checkPhoneInput() {
         phoneNumber = mEdtLoginPhone.getText().toString();
         LogUtils2.e("" + phoneNumber);
 
@@ -245,7 +245,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
                 final String responseCode = jObj.optString("code");
                 switch (responseCode) {
                     case "200":
-                        detachPresenter();
+                        onLoginSuccess();
                         break;
                     case "201":
                         // Only "200" and "201" act; every other code is ignored without feedback.
@@ -325,7 +325,7 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
                 // network-error toast like any unknown code.
                 switch (responseCode) {
                     case "200":
-                        detachPresenter();
+                        onLoginSuccess();
                         break;
 
                     case "201":
@@ -354,9 +354,9 @@ public class ActRegisterWy extends BaseActivity<LoginContract.ILoginPresenter> i
 
     /**
      * Runs on code 200 from both onLoginResult and onRegisterResult. It saves the number last
-     * read by attachPresenter, opens the main screen, hides the keyboard and finishes this one.
+     * read by checkPhoneInput, opens the main screen, hides the keyboard and finishes this one.
      */
-    public void detachPresenter() {
+    public void onLoginSuccess() {
         Logger.i("登录成功，跳转到对应的界面");
         ToastUtils.showToast("登录成功");
         // ActSettingWy removes these same two keys on logout, so the names must stay in step.

@@ -61,9 +61,9 @@ public class ActSettingWy extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String code = AppInfoUtils.getVersionName(this);
+        String versionName = AppInfoUtils.getVersionName(this);
         //获取版本号
-        mTvVersionCode.setText("V" + code);
+        mTvVersionCode.setText("V" + versionName);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_cache_code, R.id.tv_logout})
@@ -91,7 +91,7 @@ public class ActSettingWy extends BaseActivity {
                         .setSureOnclickListener("确定", new ExitDialog.onsureOnclickListener() {
                             @Override
                             public void onsureClick() {
-                                // Removes both keys ActRegisterWy.detachPresenter writes at login.
+                                // Removes both keys ActRegisterWy.onLoginSuccess writes at login.
                                 PrefsUtils.remove("phonenum");
                                 PrefsUtils.remove("login_state");
                                 ToastUtils.showToast("退出成功");

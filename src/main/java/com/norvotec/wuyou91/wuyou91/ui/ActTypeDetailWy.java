@@ -187,8 +187,8 @@ public class ActTypeDetailWy extends BaseActivity<TypeContract.Presenter> implem
      * 0 hides the panel, 1 shows the no-network state, 2 shows the no-data state; any other value
      * changes nothing.
      */
-    public void showStatus(int n) {
-        switch (n) {
+    public void showStatus(int state) {
+        switch (state) {
             case 0:
                 clErrorStatus.setVisibility(View.GONE);
                 break;

@@ -15,7 +15,7 @@ public class VerificationSeekBar extends SeekBar {
      * > 20, so x must be above 170.
      */
     private int slideThreshold = 150;
-    private boolean slideBlocked = true;
+    private boolean slideAllowed = true;
     private String hintText = "向右滑动解锁";
 
     private Paint paint;
@@ -44,16 +44,16 @@ public class VerificationSeekBar extends SeekBar {
         int x = (int) event.getX();
         if(event.getAction() == MotionEvent.ACTION_DOWN) {
             // Reset on every new press, so one gesture's state never carries into the next.
-            slideBlocked = true;
+            slideAllowed = true;
             if(x - slideThreshold > 20) {
                 // Set false here so the rest of this same gesture is consumed too, not just the
                 // down.
-                slideBlocked = false;
+                slideAllowed = false;
                 return true;
             }
         }
         // Moves after a press at x <= 170 go to SeekBar as usual, so dragging works from there.
-        if(event.getAction() != MotionEvent.ACTION_DOWN && !slideBlocked) {
+        if(event.getAction() != MotionEvent.ACTION_DOWN && !slideAllowed) {
             return true;
         }
         return super.dispatchTouchEvent(event);

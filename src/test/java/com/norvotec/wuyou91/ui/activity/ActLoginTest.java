@@ -76,7 +76,7 @@ public class ActLoginTest {
         assertTrue(app.runUntil(10000, login::isFinishing));
     }
 
-    /** The logged-in state as a login leaves it (ActLogin.detachPresenter). */
+    /** The logged-in state as a login leaves it (ActLogin.onLoginSuccess). */
     public static void loggedIn(String phone) {
         PrefsUtils.put("phonenum", phone);
         PrefsUtils.put("login_state", true);
