@@ -13,7 +13,7 @@ public final class AppConfig {
     public static final String PLACEHOLDER_TEXT = "";
 
     /**
-     * Sentinel meaning "no index"; getItem treats it as the lower bound of valid positions.
+     * Version code of the module: -1.
      */
     public static final int NONE_INT = -1;
 

@@ -101,9 +101,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
      * @return ViewHolder
      */
     public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        // The NONE_INT sentinel is passed as the holder's initial position; bindViewHolder sets
+        // NO_POSITION is passed as the holder's initial position; bindViewHolder sets
         // the real one.
-        ViewHolder holder = ViewHolder.create(context, null, parent, layoutRes, AppConfig.NONE_INT);
+        ViewHolder holder = ViewHolder.create(context, null, parent, layoutRes, RecyclerView.NO_POSITION);
         // Only the first parent is kept; the click callbacks report this group for every row.
         if (parentGroup == null) {
             parentGroup = parent;
@@ -310,7 +310,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     public T getItem(int position) {
         // Returns null for negative or out-of-range positions and for a null list, instead of
         // throwing.
-        if (position > AppConfig.NONE_INT && items != null && items.size() > position) {
+        if (position > RecyclerView.NO_POSITION && items != null && items.size() > position) {
             return items.get(position);
         }
         return null;

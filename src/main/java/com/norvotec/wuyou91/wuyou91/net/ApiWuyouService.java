@@ -20,7 +20,7 @@ import retrofit2.http.Query;
 /**
  * Retrofit endpoints, resolved against the client's base URL. Every call sends a sign value.
  * FormUrlEncoded POSTs put their arguments in the form body, and GETs put them in the query
- * string. Each method returns the io.reactivex type z, typed with its response bean.
+ * string. Each method returns an Observable of its response bean.
  */
 public interface ApiWuyouService {
 
