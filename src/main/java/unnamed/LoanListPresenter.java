@@ -16,10 +16,10 @@ public class LoanListPresenter extends BasePresenter<LoanListContract.ILoanListV
         ApiClient.getApiService().getListLoan()
                 .compose(SchedulerUtils.<LoanList>getTransformer())
                 .compose(view.<LoanList>provideLifecycle())
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<LoanList>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleSuccess((LoanList) o);
+                    public void accept(LoanList result) throws Exception {
+                        handleSuccess(result);
                     }
 
                     public void handleSuccess(LoanList result) throws Exception {
@@ -29,10 +29,10 @@ public class LoanListPresenter extends BasePresenter<LoanListContract.ILoanListV
                             view.showLoanList(result);
                         }
                     }
-                }, new Consumer() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleError((Throwable) o);
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
 
                     public void handleError(Throwable error) throws Exception {

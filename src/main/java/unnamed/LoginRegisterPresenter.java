@@ -26,10 +26,10 @@ public class LoginRegisterPresenter extends BasePresenter<LoginContract.ILoginVi
         // the request is bound to the view once it has its threads.
         ApiClient.getApiService().login(phoneNum, AppConstants.USPEAD, AppConstants.UMARKET, AppConstants.UAPP, AppInfoUtils.getDeviceId(), aid)
                 .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleSuccess((JsonObject) o);
+                    public void accept(JsonObject result) throws Exception {
+                        handleSuccess(result);
                     }
 
                     public void handleSuccess(JsonObject result) throws Exception {
@@ -39,10 +39,10 @@ public class LoginRegisterPresenter extends BasePresenter<LoginContract.ILoginVi
                             view.onLoginResult(result);
                         }
                     }
-                }, new Consumer() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleError((Throwable) o);
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
 
                     // Failures reach only the log; the view is never told, so any loading state it
@@ -60,10 +60,10 @@ public class LoginRegisterPresenter extends BasePresenter<LoginContract.ILoginVi
     public void sendMessage(String phoneNum, String aid) {
         ApiClient.getApiService().sendMsg(phoneNum, aid)
                 .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleSuccess((JsonObject) o);
+                    public void accept(JsonObject result) throws Exception {
+                        handleSuccess(result);
                     }
 
                     public void handleSuccess(JsonObject result) throws Exception {
@@ -71,10 +71,10 @@ public class LoginRegisterPresenter extends BasePresenter<LoginContract.ILoginVi
                             view.onSendCodeResult(result);
                         }
                     }
-                }, new Consumer() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleError((Throwable) o);
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
 
                     public void handleError(Throwable error) throws Exception {
@@ -90,10 +90,10 @@ public class LoginRegisterPresenter extends BasePresenter<LoginContract.ILoginVi
     public void register(String phoneNum, String smsCode, String aid) {
         ApiClient.getApiService().register(phoneNum, AppConstants.USPEAD, AppConstants.UMARKET, AppConstants.UAPP, AppInfoUtils.getDeviceId(), aid, smsCode)
                 .compose(SchedulerUtils.<JsonObject>getTransformer()).compose(view.<JsonObject>provideLifecycle())
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleSuccess((JsonObject) o);
+                    public void accept(JsonObject result) throws Exception {
+                        handleSuccess(result);
                     }
 
                     public void handleSuccess(JsonObject result) throws Exception {
@@ -101,10 +101,10 @@ public class LoginRegisterPresenter extends BasePresenter<LoginContract.ILoginVi
                             view.onRegisterResult(result);
                         }
                     }
-                }, new Consumer() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleError((Throwable) o);
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
 
                     public void handleError(Throwable error) throws Exception {

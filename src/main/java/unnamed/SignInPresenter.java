@@ -31,20 +31,20 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
         ApiClient.getExApiService().getSignInInfo(AppConstants.CHANNEL_CODE, SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE), PrefsUtils.get("phonenum", "") + "")
                 .compose(view.<SignIn>provideLifecycle())
                 .compose(SchedulerUtils.<SignIn>getTransformer())
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<SignIn>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleSuccess((SignIn) o);
+                    public void accept(SignIn result) throws Exception {
+                        handleSuccess(result);
                     }
 
                     // The result is passed on without a null check, unlike the login callbacks.
                     public void handleSuccess(SignIn result) throws Exception {
                         view.showSignInInfo(result);
                     }
-                }, new Consumer() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleError((Throwable) o);
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
 
                     public void handleError(Throwable error) throws Exception {
@@ -61,19 +61,19 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
         ApiClient.getExApiService().submitSigin(AppConstants.CHANNEL_CODE, SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE), PrefsUtils.get("phonenum", "") + "")
                 .compose(view.<JsonObject>provideLifecycle())
                 .compose(SchedulerUtils.<JsonObject>getTransformer())
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleSuccess((JsonObject) o);
+                    public void accept(JsonObject result) throws Exception {
+                        handleSuccess(result);
                     }
 
                     public void handleSuccess(JsonObject result) throws Exception {
                         view.showSignInResult(result);
                     }
-                }, new Consumer() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleError((Throwable) o);
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
 
                     public void handleError(Throwable error) throws Exception {
@@ -90,10 +90,10 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
         ApiClient.getExApiService().submitTask(AppConstants.CHANNEL_CODE, SignUtils.encrypt(SignUtils.encrypt(AppConstants.CHANNEL_VERSION) + AppConstants.CHANNEL_CODE), PrefsUtils.get("phonenum", "") + "",taskId)
                 .compose(view.<JsonObject>provideLifecycle())
                 .compose(SchedulerUtils.<JsonObject>getTransformer())
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleSuccess((JsonObject) o);
+                    public void accept(JsonObject result) throws Exception {
+                        handleSuccess(result);
                     }
 
                     public void handleSuccess(JsonObject result) throws Exception {
@@ -101,10 +101,10 @@ public class SignInPresenter extends BasePresenter<SignInContract.ISignInView> i
                         LogUtils2.e(result + "task");
                         view.showTaskResult(result);
                     }
-                }, new Consumer() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handleError((Throwable) o);
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
 
                     public void handleError(Throwable error) throws Exception {

@@ -326,10 +326,10 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
             PrefsUtils.put("myIMEI", imei);
             ApiClient.getApiService().activieApp(imei, AppConstants.USPEAD, AppConstants.UMARKET, AppConstants.UAPP, way + "", AppConstants.AID)
                     .compose(SchedulerUtils.getTransformer())
-                    .subscribe(new Consumer() {
+                    .subscribe(new Consumer<JsonObject>() {
                                    @Override
-                                   public void accept(Object o) throws Exception {
-                                       onResponse((JsonObject) o);
+                                   public void accept(JsonObject result) throws Exception {
+                                       onResponse(result);
                                    }
 
                                    public void onResponse(JsonObject body) throws Exception {
@@ -343,10 +343,10 @@ public class MainActivity extends BaseActivity<HomeContract.Presenter> implement
                                            }
                                        }
                                    }
-                               }, new Consumer() {
+                               }, new Consumer<Throwable>() {
                                    @Override
-                                   public void accept(Object o) throws Exception {
-                                       onError((Throwable) o);
+                                   public void accept(Throwable throwable) throws Exception {
+                                       onError(throwable);
                                    }
 
                                    public void onError(Throwable throwable) throws Exception {

@@ -131,10 +131,10 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
             String language = "2";
             ApiClient.getApiService().activieApp(imei, AppConstants.USPEAD, AppConstants.UMARKET, AppConstants.UAPP, type+"",language)
                     .compose(SchedulerUtils.getTransformer())
-                    .subscribe(new Consumer() {
+                    .subscribe(new Consumer<JsonObject>() {
                         @Override
-                        public void accept(Object o) throws Exception {
-                            handleResponse((JsonObject) o);
+                        public void accept(JsonObject result) throws Exception {
+                            handleResponse(result);
                         }
 
                         public void handleResponse(JsonObject data) throws Exception {
@@ -150,10 +150,10 @@ public class ActMainWuyou extends BaseActivity<EmptyContract.Presenter> implemen
                                 }
                             }
                         }
-                    }, new Consumer() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void accept(Object o) throws Exception {
-                            handleError((Throwable) o);
+                        public void accept(Throwable throwable) throws Exception {
+                            handleError(throwable);
                         }
 
                         public void handleError(Throwable data) throws Exception {
