@@ -60,7 +60,7 @@ public class MyApplication extends Application {
         LogUtils2.e("渠道对应的参数---" + Constants.firstChannelParam + "---" + Constants.secondChannelParam + "---"
                 + Constants.thirdChannelParam + "---" + Constants.fourthChannelParam);
         //日志 监听
-        initLogListener();
+        initLogAdapter();
         // Loadsir
         initLoadSir();
     }
@@ -77,7 +77,7 @@ public class MyApplication extends Application {
                 .commit();
     }
 
-    private void initLogListener( ) {
+    private void initLogAdapter( ) {
         Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override
             public boolean isLoggable(int priority, @Nullable String tag) {
