@@ -6,7 +6,8 @@ import com.norvotec.wuyou91.base.BaseContract;
 import com.norvotec.wuyou91.wuyou91.bean.HomeWuyouBean;
 
 /**
- * Home screen contract: a location lookup, plus home data requested with the switch key as sign and a phone.
+ * Home screen contract: a location lookup, plus home data requested with the switch key as sign
+ * and a phone.
  */
 public interface HomeWuyouContract {
     interface Presenter extends BaseContract.Presenter<View> {

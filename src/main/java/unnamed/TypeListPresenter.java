@@ -8,7 +8,8 @@ import com.norvotec.wuyou91.wuyou91.bean.TypeBean;
 import io.reactivex.functions.Consumer;
 
 /**
- * Loads the job types of a type id (zid) with the switch key as sign, then passes the TypeBean or the error to the view.
+ * Loads the job types of a type id (zid) with the switch key as sign, then passes the TypeBean
+ * or the error to the view.
  */
 public class TypeListPresenter extends BasePresenter<TypeContract.View> implements TypeContract.Presenter {
     @Override

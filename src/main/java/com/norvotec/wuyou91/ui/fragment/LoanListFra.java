@@ -222,8 +222,8 @@ public class LoanListFra extends BaseFragment<LoanContract.Presenter> implements
 
 
     /**
-     * Returns an unstarted animator that sets v's layout height to each value from fromHeight to toHeight. The
-     * caller adds listeners and starts it.
+     * Returns an unstarted animator that sets v's layout height to each value from fromHeight to
+     * toHeight. The caller adds listeners and starts it.
      */
     private ValueAnimator animateHeight(final View v, int fromHeight, int toHeight, long duration) {
         final ValueAnimator valueAnimator = ValueAnimator.ofInt(fromHeight, toHeight);
